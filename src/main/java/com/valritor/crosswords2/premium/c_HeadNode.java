@@ -1,0 +1,13 @@
+package com.valritor.crosswords2.premium;
+
+//summary: circular doubly linked list
+class c_HeadNode extends c_Node2{
+	public final c_HeadNode m_HeadNode_new(){
+		super.m_Node_new2();
+		// The head starts linked to itself, so an empty list is a head whose successor and
+		// predecessor are both itself.
+		this.m__succ=(c_Node2)(this);
+		this.m__pred=(c_Node2)(this);
+		return this;
+	}
+}

@@ -1,0 +1,38 @@
+package com.valritor.crosswords2.premium;
+
+class c_List2{
+    c_Node8 m__head=(new c_HeadNode2()).m_HeadNode_new();
+    public final c_List2 m_List_new(){
+        return this;
+    }
+    public final c_Node8 p_AddLast2(c_Particle t_data){
+        return (new c_Node8()).m_Node_new(m__head,m__head.m__pred,t_data);
+    }
+    public final c_List2 m_List_new2(c_Particle[] t_data){
+        for(int l_i=0;l_i<bb_std_lang.length(t_data);l_i=l_i+1){
+            c_Particle l_item=t_data[l_i];
+            p_AddLast2(l_item);
+        }
+        return this;
+    }
+    public final c_Enumerator2 p_ObjectEnumerator(){
+        return new c_Enumerator2().m_Enumerator_new(this);
+    }
+    public final int p_RemoveEach2(c_Particle t_value){
+        c_Node8 t_node=m__head.m__succ;
+        while(t_node!=m__head){
+            c_Node8 t_succ=t_node.m__succ;
+            if(p_Equals7(t_node.m__data,t_value)){
+                t_node.p_Remove5();
+            }
+            t_node=t_succ;
+        }
+        return 0;
+    }
+    public final void p_Remove4(c_Particle t_value){
+        p_RemoveEach2(t_value);
+    }
+    public boolean p_Equals7(c_Particle t_lhs,c_Particle t_rhs){
+        return t_lhs==t_rhs;
+    }
+}
