@@ -1,0 +1,7 @@
+package com.valritor.crosswords2.premium;
+
+class c_DefaultComparator{
+	public final c_DefaultComparator m_DefaultComparator_new(){
+		return this;
+	}
+}

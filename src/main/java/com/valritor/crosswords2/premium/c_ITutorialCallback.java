@@ -1,0 +1,5 @@
+package com.valritor.crosswords2.premium;
+
+interface c_ITutorialCallback{
+	void p_onCalloutClosed();
+}

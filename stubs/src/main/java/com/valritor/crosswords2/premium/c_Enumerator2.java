@@ -1,0 +1,24 @@
+// Stands in for Monkey's monkey.list module (the enumerator of a List<Particle>).
+package com.valritor.crosswords2.premium;
+
+class c_Enumerator2{
+	c_List2 m__list;
+	c_Node8 m__curr;
+	public final c_Enumerator2 m_Enumerator_new(c_List2 t_list){
+		m__list=t_list;
+		m__curr=t_list.m__head.m__succ;
+		return this;
+	}
+	public final boolean p_HasNext(){
+		// skip nodes removed since (their successor no longer points back at them)
+		while(m__curr.m__succ.m__pred!=m__curr){
+			m__curr=m__curr.m__succ;
+		}
+		return m__curr!=m__list.m__head;
+	}
+	public final c_Particle p_NextObject(){
+		c_Particle t_data=m__curr.m__data;
+		m__curr=m__curr.m__succ;
+		return t_data;
+	}
+}
