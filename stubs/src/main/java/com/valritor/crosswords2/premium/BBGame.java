@@ -12,7 +12,7 @@ import java.time.LocalDateTime;
 import javax.imageio.ImageIO;
 import javax.swing.*;
 
-class BBGame{
+public class BBGame{
 	static final int WIDTH=540,HEIGHT=960;
 	static BBGame m_game;
 	public static BBGame Game(){
