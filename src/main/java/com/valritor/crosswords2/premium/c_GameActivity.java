@@ -31,7 +31,6 @@ class c_GameActivity extends c_App{
 		bb_uigraphics.g_boldFont=bb_director.g_fontPool.p_getCached3("fonts/cuprum/cuprum_bold_white_64.txt","",null);
 		bb_.g_thinFont=bb_director.g_fontPool.p_getCached3("fonts/cuprum/cuprum_thin_white_56.txt","",null);
 		c_SharedPreferences t_prefs=bb_director.g_sharedPreferences;
-		c_ImageManager.m_setNightMode(t_prefs.p_GetItem5("nightMode",c_ImageManager.m_isNightMode));
 		c_SoundManager t_sm=new c_SoundManager().m_SoundManager_new();
 		bb_director.g_soundManager=t_sm;
 		// 0: tap, 1: puzzle solved
