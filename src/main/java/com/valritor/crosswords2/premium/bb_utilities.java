@@ -2,10 +2,14 @@ package com.valritor.crosswords2.premium;
 
 class bb_utilities{
 	/**
-	 * Wraps t_n into t_min..t_max, both included: with 0..3, 4 gives 0 and -1 gives 3.
+	 * Wraps t_n into t_min..t_max, both included: with 0..3, 4 gives 0 and -1 gives 3. An empty
+	 * range (a slideshow with no frames yet) gives t_min.
 	 */
 	public static int g_wrapNumber(int t_n,int t_min,int t_max){
 		int t_range=t_max-t_min+1;
+		if(t_range<=0){
+			return t_min;
+		}
 		return ((t_n-t_min)%t_range+t_range)%t_range+t_min;
 	}
 	public static void g_launchBrowser(String t_url){
