@@ -209,22 +209,6 @@ public class BBGame{
 		}
 	}
 	public static void main(String[] t_args){
-		if(GraphicsEnvironment.isHeadless()){
-			bb_.bbInit();
-			bb_.bbMain();
-			BBGame t_game=Game();
-			t_game.StartGame();
-			while(!t_game.m_ended){
-				int t_ms=1000/(bb_app.g__updateRate>0 ? bb_app.g__updateRate : 60);
-				t_game.Frame(t_ms);
-				try{
-					Thread.sleep(t_ms);
-				}catch(InterruptedException t_e){
-					return;
-				}
-			}
-			return;
-		}
 		EventQueue.invokeLater(()->{
 			bb_.bbInit();
 			bb_.bbMain();
