@@ -37,4 +37,14 @@ class GameDriver{
 	static c_Scene scene(){
 		return bb_director.g_activeScene;
 	}
+	// One frame of t_ms game time: animations run their course without a frame drawn every 33 ms.
+	static void pass(int t_ms){
+		BBGame.Game().Frame(t_ms);
+	}
+	static int balance(int t_currency){
+		return bb_.g_currencyManager.p_getBalance(t_currency);
+	}
+	static int status(String t_id){
+		return c_ProgressManager.m_getPuzzleStatus(c_ProgressManager.m_getPuzzleProgress(t_id));
+	}
 }

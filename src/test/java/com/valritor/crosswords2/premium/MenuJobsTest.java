@@ -25,12 +25,8 @@ class MenuJobsTest{
 	}
 	// Two long frames: the title's buttons wait up to 1250 ms, then slide in over 1000 ms.
 	static void settle(){
-		pass(1300);
-		pass(1300);
-	}
-	// One long frame, e.g. for a dialog's 250 ms show or hide.
-	static void pass(int t_ms){
-		BBGame.Game().Frame(t_ms);
+		GameDriver.pass(1300);
+		GameDriver.pass(1300);
 	}
 	c_Scene restart(){
 		GameDriver.start(state);
@@ -45,7 +41,7 @@ class MenuJobsTest{
 	static c_LevelScene backToLevels(){
 		for(int t_i=0;t_i<4 && !(GameDriver.scene() instanceof c_LevelScene);t_i++){
 			GameDriver.back();
-			pass(300);
+			GameDriver.pass(300);
 		}
 		return assertInstanceOf(c_LevelScene.class,GameDriver.scene());
 	}
@@ -59,12 +55,6 @@ class MenuJobsTest{
 		}
 		t_g.Touch(t_p.m_x+t_dx,t_p.m_y+t_dy,false);
 		GameDriver.frames(1);
-	}
-	static int status(String t_id){
-		return c_ProgressManager.m_getPuzzleStatus(c_ProgressManager.m_getPuzzleProgress(t_id));
-	}
-	static int balance(int t_id){
-		return bb_.g_currencyManager.p_getBalance(t_id);
 	}
 	static c_PuzzleConfig openedPuzzle(){
 		return assertInstanceOf(c_PuzzleScene.class,GameDriver.scene()).m_currentPuzzle.m_puzzleConfig;
@@ -92,7 +82,7 @@ class MenuJobsTest{
 		c_PuzzleConfig t_c=openedPuzzle();
 		assertEquals("p1",t_c.m_id);
 		assertEquals(0,t_c.m_levelIndex);
-		assertEquals(1,status("p1"));
+		assertEquals(1,GameDriver.status("p1"));
 		c_TitleScene t_title=startIn("fr.json",1);
 		c_ProgressManager.m_markPuzzleAsSolved("p1",0);
 		c_ProgressManager.m_markPuzzleAsSolved("p2",0);
@@ -113,7 +103,7 @@ class MenuJobsTest{
 	@Test void settingsSlidersSaveVolumes(){
 		c_TitleScene t_title=startIn("s.json",0);
 		GameDriver.tap(t_title.m_soundButton);
-		pass(300);
+		GameDriver.pass(300);
 		c_SettingsDialog t_dlg=t_title.m_settingsDialog;
 		assertTrue(t_dlg.p_visible());
 		drag(t_dlg.m_soundSlider.m_knob,-t_dlg.m_soundSlider.p_width()*0.4f,0.0f);
@@ -124,7 +114,7 @@ class MenuJobsTest{
 		assertEquals(0.0f,t_sm.p_masterMusicVolume2());
 		assertFalse(t_sm.p_musicEnabled2());
 		GameDriver.tap(t_dlg.m_okButton);
-		pass(300);
+		GameDriver.pass(300);
 		assertFalse(t_dlg.p_visible());
 		restart();
 		t_sm=bb_director.g_soundManager;
@@ -142,12 +132,12 @@ class MenuJobsTest{
 		assertTrue(t_title.m_resetButton.p_visible());
 		for(int t_button=1;t_button>=0;t_button--){
 			GameDriver.tap(t_title.m_resetButton);
-			pass(300);
+			GameDriver.pass(300);
 			assertTrue(t_title.m_resetDialog.p_visible());
 			GameDriver.tap(t_title.m_resetDialog.m_buttons[t_button]);
-			pass(300);
+			GameDriver.pass(300);
 			assertFalse(t_title.m_resetDialog.p_visible());
-			assertEquals(t_button==1 ? 2 : 0,status("p1"));
+			assertEquals(t_button==1 ? 2 : 0,GameDriver.status("p1"));
 		}
 		assertFalse(t_title.m_resetButton.p_visible());
 	}
@@ -157,7 +147,7 @@ class MenuJobsTest{
 		c_TitleScene t_title=startIn("s.json",0);
 		assertFalse(t_title.m_resetButton.p_visible());
 		GameDriver.tap(t_title.m_resetButton);
-		pass(300);
+		GameDriver.pass(300);
 		assertFalse(t_title.m_resetDialog.p_visible());
 		c_ProgressManager.m_unlockLevel(1);
 		c_ProgressManager.m_saveData();
@@ -181,12 +171,12 @@ class MenuJobsTest{
 		GameDriver.tap(t_locked.m_puzzleIcons.p_Get2(0));
 		GameDriver.frames(2);
 		assertSame(t_levels,GameDriver.scene());
-		int t_tokens=balance(1);
+		int t_tokens=GameDriver.balance(1);
 		for(int t_i=0;t_i<2;t_i++){
 			GameDriver.tap(t_icon);
 			GameDriver.frames(2);
 			assertEquals("p2",openedPuzzle().m_id);
-			assertEquals(t_tokens-t_icon.m_puzzleConfig.m_tokens,balance(1));
+			assertEquals(t_tokens-t_icon.m_puzzleConfig.m_tokens,GameDriver.balance(1));
 			t_levels=backToLevels();
 			t_icon=((c_LevelTile)t_levels.m_levelList.p_getTile(0)).m_puzzleIcons.p_Get2(1);
 			assertEquals(1,t_icon.m_status);
@@ -201,11 +191,11 @@ class MenuJobsTest{
 		c_CoinCounter t_counter=t_levels.m_headerArea.m_coinCounter;
 		bb_.g_currencyManager.p_setBalance(0,100);
 		GameDriver.tap(t_counter);
-		assertEquals(250,balance(0));
+		assertEquals(250,GameDriver.balance(0));
 		assertEquals("250",t_counter.m_counter.m__text);
 		bb_.g_currencyManager.p_setBalance(0,300);
 		GameDriver.tap(t_counter);
-		assertEquals(300,balance(0));
+		assertEquals(300,GameDriver.balance(0));
 	}
 
 	// Job 14: progress, balances, settings and language survive a restart.
@@ -216,9 +206,9 @@ class MenuJobsTest{
 		bb_director.g_soundManager.p_soundEnabled(false);
 		assertInstanceOf(c_TitleScene.class,restart());
 		assertEquals(1,bb_director.g_uiLanguageId);
-		assertEquals(1,status("p1"));
-		assertEquals(0,status("p2"));
-		assertEquals(123,balance(0));
+		assertEquals(1,GameDriver.status("p1"));
+		assertEquals(0,GameDriver.status("p2"));
+		assertEquals(123,GameDriver.balance(0));
 		assertFalse(bb_director.g_soundManager.p_soundEnabled2());
 	}
 

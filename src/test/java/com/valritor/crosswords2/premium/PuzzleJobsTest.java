@@ -16,13 +16,9 @@ class PuzzleJobsTest{
 		if(GameDriver.scene() instanceof c_LanguageScene){
 			GameDriver.tap(((c_LanguageScene)GameDriver.scene()).m_buttons[0]);
 		}
-		elapse(1100);
-		elapse(1100);
+		GameDriver.pass(1100);
+		GameDriver.pass(1100);
 		return (c_TitleScene)GameDriver.scene();
-	}
-	// One frame of t_ms game time: animations run their course without a frame drawn every 33 ms.
-	static void elapse(int t_ms){
-		BBGame.Game().Frame(t_ms);
 	}
 	static c_PuzzleScene play(){
 		GameDriver.tap(((c_TitleScene)GameDriver.scene()).m_playButton);
@@ -31,10 +27,10 @@ class PuzzleJobsTest{
 	// The active puzzle scene, its rules popup closed by its cross.
 	static c_PuzzleScene closeRules(){
 		c_PuzzleScene t_s=(c_PuzzleScene)GameDriver.scene();
-		elapse(300);
+		GameDriver.pass(300);
 		if(t_s.m_instructionsPopup!=null && t_s.m_instructionsPopup.p_visible()){
 			GameDriver.tap(t_s.m_instructionsPopup.m_exitButton);
-			elapse(300);
+			GameDriver.pass(300);
 		}
 		return t_s;
 	}
@@ -44,9 +40,6 @@ class PuzzleJobsTest{
 		GameDriver.tap(((c_LevelTile)t_l.m_levelList.p_getTile(0)).m_puzzleIcons.p_Get2(t_i));
 		GameDriver.frames(2);
 		return GameDriver.scene();
-	}
-	static int coins(){
-		return bb_.g_currencyManager.p_getBalance(0);
 	}
 	static void key(c_PuzzleScene t_s,String t_letter){
 		c_KeyboardArea t_k=t_s.m_keyboard;
@@ -109,10 +102,10 @@ class PuzzleJobsTest{
 	// The keyboard's hint button, then button i of the help dialog.
 	static void hint(c_PuzzleScene t_s,int t_i){
 		GameDriver.tap(t_s.m_keyboard.m_hintButton);
-		elapse(300);
+		GameDriver.pass(300);
 		assertTrue(t_s.m_helpDialog.p_visible());
 		GameDriver.tap(t_s.m_helpDialog.m_buttons[t_i]);
-		elapse(300);
+		GameDriver.pass(300);
 	}
 
 	// Job 8: focus, type, take back, a wrong and a right word, a solved puzzle, NEXT, the level unlock.
@@ -146,7 +139,7 @@ class PuzzleJobsTest{
 		assertEquals(t_empty,emptyTiles(t_s,t_w));
 		assertEquals(t_locked,usedKeys(t_s));
 		// a wrong word flashes and clears, its letters back on the keys
-		int t_coins=coins();
+		int t_coins=GameDriver.balance(0);
 		String t_wrong=null;
 		for(String t_k:t_s.m_keyboard.m_letters){
 			if(!t_w.m_word.contains(t_k)){
@@ -167,7 +160,7 @@ class PuzzleJobsTest{
 		// a right word: solved, +1 coin, stars at its ends
 		solveFocused(t_s);
 		assertEquals(1,t_w.m_status);
-		assertEquals(t_coins+1,coins());
+		assertEquals(t_coins+1,GameDriver.balance(0));
 		assertTrue(t_s.m_starEmitters[4].m_emittedParticleCount>0);
 		assertNotSame(t_w,t_s.m_grid.m_focus);
 		// the whole puzzle: bravo and NEXT, then the next puzzles up to the level's last one
@@ -199,13 +192,13 @@ class PuzzleJobsTest{
 		assertTrue(t_empty>1);
 		// reveal a letter: -25, one more tile locked, its key used
 		hint(t_s,0);
-		assertEquals(105,coins());
+		assertEquals(105,GameDriver.balance(0));
 		assertEquals(t_empty-1,emptyTiles(t_s,t_w));
 		assertEquals(t_w.m_word.length()-t_empty+1,usedKeys(t_s));
 		// reveal the word: -100, solved with no +1 coin
 		hint(t_s,1);
 		assertTrue(t_w.p_isSolved());
-		assertEquals(5,coins());
+		assertEquals(5,GameDriver.balance(0));
 		// shuffle: the same letters in another order
 		String[] t_keys=t_s.m_keyboard.m_letters.clone();
 		hint(t_s,2);
@@ -221,7 +214,7 @@ class PuzzleJobsTest{
 		t_w=t_s.m_grid.m_focus;
 		t_empty=emptyTiles(t_s,t_w);
 		hint(t_s,0);
-		assertEquals(5,coins());
+		assertEquals(5,GameDriver.balance(0));
 		assertEquals(t_empty,emptyTiles(t_s,t_w));
 		assertTrue(t_d.p_visible());
 	}
@@ -230,7 +223,7 @@ class PuzzleJobsTest{
 	static void zoom(c_PictureArea t_p,boolean t_back){
 		float t_w=t_p.m_frame.p_width();
 		GameDriver.tap(t_p.m_frame);
-		elapse(600);
+		GameDriver.pass(600);
 		assertEquals(1,t_p.m_state);
 		assertTrue(t_p.m_frame.p_width()>t_w*1.5f);
 		if(t_back){
@@ -238,7 +231,7 @@ class PuzzleJobsTest{
 		}else{
 			GameDriver.tap(t_p.m_frame);
 		}
-		elapse(600);
+		GameDriver.pass(600);
 		assertEquals(0,t_p.m_state);
 		assertEquals(t_w,t_p.m_frame.p_width(),1.0f);
 		assertSame(t_p.m_puzzleScene,GameDriver.scene());
@@ -267,12 +260,12 @@ class PuzzleJobsTest{
 		c_Slideshow t_v=t_s.m_picture.m_video;
 		assertTrue(t_v.m_frames.p_Size()>2);
 		int t_f=t_v.m_frameIndex;
-		elapse(1000);
+		GameDriver.pass(1000);
 		assertNotEquals(t_f,t_v.m_frameIndex);
 		GameDriver.tap(t_v.m_controlPanel.m_stateButton);
 		assertEquals(2,t_v.m_state);
 		t_f=t_v.m_frameIndex;
-		elapse(1000);
+		GameDriver.pass(1000);
 		assertEquals(t_f,t_v.m_frameIndex);
 		GameDriver.tap(t_v.m_controlPanel.m_stateButton);
 		assertEquals(1,t_v.m_state);
@@ -313,13 +306,13 @@ class PuzzleJobsTest{
 		assertTrue(GameDriver.scene() instanceof c_LevelScene);
 		t_s=(c_PuzzleScene)open(0);
 		assertTrue(t_s.m_isReplay);
-		int t_coins=coins();
+		int t_coins=GameDriver.balance(0);
 		assertTrue(solveFocused(t_s).p_isSolved());
 		c_WordData t_w=t_s.m_grid.m_focus;
 		hint(t_s,0);
 		hint(t_s,1);
 		assertTrue(t_w.p_isSolved());
-		assertEquals(t_coins,coins());
+		assertEquals(t_coins,GameDriver.balance(0));
 		GameDriver.back();
 		assertTrue(GameDriver.scene() instanceof c_LevelScene);
 	}
@@ -327,25 +320,25 @@ class PuzzleJobsTest{
 	// Job 15: once due, 25 coins and a popup on resume, on the title and on a puzzle.
 	@Test void job15PeriodicBonus(){
 		c_TitleScene t_t=title(dir.resolve("s"));
-		int t_coins=coins();
+		int t_coins=GameDriver.balance(0);
 		bb_app.g__app.p_OnResume();
-		assertEquals(t_coins,coins());
+		assertEquals(t_coins,GameDriver.balance(0));
 		BBGame.Game().Frame(25*3600*1000);
 		bb_app.g__app.p_OnResume();
-		elapse(300);
-		assertEquals(t_coins+25,coins());
+		GameDriver.pass(300);
+		assertEquals(t_coins+25,GameDriver.balance(0));
 		assertTrue(t_t.m_bonusPopup.p_visible());
 		GameDriver.tap(t_t.m_bonusPopup.m_exitButton);
-		elapse(300);
+		GameDriver.pass(300);
 		c_PuzzleScene t_s=play();
 		c_BonusManager.m_setBonusAlarm(1,new c_Date().m_Date_new2(new int[]{2020,1,1,0,0,0,0}));
 		bb_app.g__app.p_OnResume();
-		elapse(300);
-		assertEquals(t_coins+50,coins());
+		GameDriver.pass(300);
+		assertEquals(t_coins+50,GameDriver.balance(0));
 		assertTrue(t_s.m_bonusPopup.p_visible());
 		// not due again until the next period
 		bb_app.g__app.p_OnResume();
-		assertEquals(t_coins+50,coins());
+		assertEquals(t_coins+50,GameDriver.balance(0));
 	}
 
 	// Rules the crossword rests on: taps on a crossing tile switch words, an open dialog keeps taps
@@ -370,22 +363,22 @@ class PuzzleJobsTest{
 		c_WordData t_w=t_s.m_grid.m_focus;
 		int t_empty=emptyTiles(t_s,t_w);
 		GameDriver.tap(t_s.m_keyboard.m_hintButton);
-		elapse(300);
+		GameDriver.pass(300);
 		int t_first=firstEmpty(t_s,t_w);
 		key(t_s,t_w.m_word.substring(t_first,t_first+1));
 		assertEquals(t_empty,emptyTiles(t_s,t_w));
 		assertFalse(t_w.p_isSolved());
 		GameDriver.back();
-		elapse(300);
+		GameDriver.pass(300);
 		assertFalse(t_s.m_helpDialog.p_visible());
 		assertSame(t_s,GameDriver.scene());
 		// letter by letter, hints finish the word: 25 each, no +1 coin
-		int t_coins=coins();
+		int t_coins=GameDriver.balance(0);
 		for(int t_n=0;t_n<t_empty;t_n++){
 			hint(t_s,0);
 		}
 		assertTrue(t_w.p_isSolved());
-		assertEquals(t_coins-25*t_empty,coins());
+		assertEquals(t_coins-25*t_empty,GameDriver.balance(0));
 		solveAll(t_s);
 		GameDriver.tap(t_s.m_headerArea.m_exitButton);
 		assertSame(t_s,GameDriver.scene());

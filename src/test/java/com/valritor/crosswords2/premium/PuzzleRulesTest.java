@@ -21,9 +21,6 @@ class PuzzleRulesTest{
 	static c_PuzzleScene open(c_PuzzleData t_p){
 		return new c_PuzzleScene().m_PuzzleScene_new(t_p);
 	}
-	static int coins(){
-		return bb_.g_currencyManager.p_getBalance(0);
-	}
 	static String id(c_PuzzleData t_p){
 		return t_p==null ? null : t_p.m_puzzleConfig.m_id;
 	}
@@ -104,7 +101,7 @@ class PuzzleRulesTest{
 		c_GridArea t_g=t_s.m_grid;
 		c_WordData t_w=t_g.m_focus;
 		assertEquals("BREAD",t_w.m_word);
-		int t_coins=coins();
+		int t_coins=GameDriver.balance(0);
 		type(t_g,false);
 		assertFalse(t_w.p_isSolved());
 		assertSame(t_w,t_g.m_focus);
@@ -117,7 +114,7 @@ class PuzzleRulesTest{
 		// Right: solved, +1 coin, saved, the crossing words' shared letters locked, focus moves on.
 		type(t_g,true);
 		assertTrue(t_w.p_isSolved());
-		assertEquals(t_coins+1,coins());
+		assertEquals(t_coins+1,GameDriver.balance(0));
 		assertEquals(1,c_ProgressManager.m_getPuzzleProgress("p5").p_GetItem3("s0",0));
 		int t_crossings=0;
 		for(int t_i=0;t_i<5;t_i++){
@@ -149,13 +146,13 @@ class PuzzleRulesTest{
 
 		// Through the help dialog: 25 a letter, 100 the word (no solved-word coin), saved.
 		c_PuzzleScene t_s=open(load(1,0));
-		int t_coins=coins();
+		int t_coins=GameDriver.balance(0);
 		t_s.p_onButtonPressed(t_s.m_helpDialog,0);
-		assertEquals(t_coins-25,coins());
+		assertEquals(t_coins-25,GameDriver.balance(0));
 		assertTrue(c_ProgressManager.m_getPuzzleProgress("p5").m_values.p_Contains("o0"));
 		t_w=t_s.m_grid.m_focus;
 		t_s.p_onButtonPressed(t_s.m_helpDialog,1);
-		assertEquals(t_coins-125,coins());
+		assertEquals(t_coins-125,GameDriver.balance(0));
 		assertTrue(t_w.p_isSolved());
 		assertEquals(1,c_ProgressManager.m_getPuzzleProgress("p5").p_GetItem3("s0",0));
 		// Unaffordable: nothing revealed, nothing charged.
@@ -165,11 +162,11 @@ class PuzzleRulesTest{
 		t_s.p_onButtonPressed(t_s.m_helpDialog,0);
 		bb_.g_currencyManager.p_addToBalance(0,75);
 		t_s.p_onButtonPressed(t_s.m_helpDialog,1);
-		assertEquals(99,coins());
+		assertEquals(99,GameDriver.balance(0));
 		assertEquals(t_n,locked(t_s.m_grid,t_w).length());
 		bb_.g_currencyManager.p_setBalance(0,25);
 		t_s.p_onButtonPressed(t_s.m_helpDialog,0);
-		assertEquals(0,coins());
+		assertEquals(0,GameDriver.balance(0));
 	}
 
 	@Test void nextPuzzleAndLevelUnlock(){
@@ -206,16 +203,16 @@ class PuzzleRulesTest{
 		c_BonusManager.m_setBonusAlarm(1,t_soon);
 		c_BonusManager.m_setNextPeriodicAlarm(false);
 		assertEquals(t_soon.m_seconds,c_BonusManager.m_getBonusAlarm(1).m_seconds);
-		int t_coins=coins();
+		int t_coins=GameDriver.balance(0);
 		assertFalse(c_BonusManager.m_processBonusAlarm(1));
-		assertEquals(t_coins,coins());
+		assertEquals(t_coins,GameDriver.balance(0));
 		c_BonusManager.m_setBonusAlarm(1,t_soon.p_addSeconds(-120));
 		assertTrue(c_BonusManager.m_processBonusAlarm(1));
-		assertEquals(t_coins+25,coins());
+		assertEquals(t_coins+25,GameDriver.balance(0));
 		c_Date t_now=new c_Date().m_Date_new2(bb_app.g_GetDate2());
 		assertEquals(24*3600,c_Date.m_diffInSeconds(t_now,c_BonusManager.m_getBonusAlarm(1)),5);
 		assertFalse(c_BonusManager.m_processBonusAlarm(1));
-		assertEquals(t_coins+25,coins());
+		assertEquals(t_coins+25,GameDriver.balance(0));
 
 		// Tokens: +1 below the maximum and the next alarm in 3 hours; at the maximum the alarm stops.
 		int[][] t_cases={{5,6,3},{9,10,-1},{12,12,-1}};

@@ -14,9 +14,6 @@ class SaveDataTest{
 	static String enc(String t_s){
 		return c_Base64.m_encode(c_XORCipher.m_encode2(bb_std_lang.toChars(t_s)));
 	}
-	static int status(String t_id){
-		return c_ProgressManager.m_getPuzzleStatus(c_ProgressManager.m_getPuzzleProgress(t_id));
-	}
 
 	@Test void progressAndBalancesSurviveRestart() throws Exception{
 		Path t_state=dir.resolve("state.json");
@@ -41,9 +38,9 @@ class SaveDataTest{
 		assertInstanceOf(c_TitleScene.class,GameDriver.scene());
 		assertEquals(0,bb_director.g_uiLanguageId);
 		assertEquals(1,c_ProgressManager.m_getLevelStatus2(1));
-		assertEquals(2,status("p1"));
-		assertEquals(2,status(t_odd));
-		assertEquals(0,status("p3"));
+		assertEquals(2,GameDriver.status("p1"));
+		assertEquals(2,GameDriver.status(t_odd));
+		assertEquals(0,GameDriver.status("p3"));
 		c_JSONObject t_p2=c_ProgressManager.m_getPuzzleProgress("p2");
 		assertEquals(1,t_p2.p_GetItem3("s1",0));
 		assertFalse(t_p2.m_values.p_Contains("o1"));
@@ -90,18 +87,18 @@ class SaveDataTest{
 		assertEquals(c_CurrencyManager.m_START_BALANCE[1],t_cm.p_getBalance(1));
 
 		c_ProgressManager.m_setLanguage(0);
-		assertEquals(0,status("nosuch"));
+		assertEquals(0,GameDriver.status("nosuch"));
 		assertEquals(1,c_ProgressManager.m_getLevelStatus2(0));
 		assertEquals(0,c_ProgressManager.m_getLevelStatus2(1));
 		assertTrue(c_ProgressManager.m_unlockLevel(1));
 		assertFalse(c_ProgressManager.m_unlockLevel(1));
 		// Unlocking never downgrades a solved puzzle; solving drops the per-word keys.
 		c_ProgressManager.m_unlockPuzzle("p2");
-		assertEquals(1,status("p2"));
+		assertEquals(1,GameDriver.status("p2"));
 		c_ProgressManager.m_updateWordStatus("p1","0",0,new int[]{1,0});
 		c_ProgressManager.m_markPuzzleAsSolved("p1",5);
 		c_ProgressManager.m_unlockPuzzle("p1");
-		assertEquals(2,status("p1"));
+		assertEquals(2,GameDriver.status("p1"));
 		assertFalse(c_ProgressManager.m_getPuzzleProgress("p1").m_values.p_Contains("o0"));
 
 		// Erasing takes only the current language's pack, and is saved at once.
@@ -111,9 +108,9 @@ class SaveDataTest{
 		c_ProgressManager.m_eraseData();
 		GameDriver.start(t_state);
 		assertEquals(0,bb_director.g_uiLanguageId);
-		assertEquals(0,status("p1"));
+		assertEquals(0,GameDriver.status("p1"));
 		assertEquals(0,c_ProgressManager.m_getLevelStatus2(1));
 		c_ProgressManager.m_setLanguage(1);
-		assertEquals(2,status("p1"));
+		assertEquals(2,GameDriver.status("p1"));
 	}
 }
