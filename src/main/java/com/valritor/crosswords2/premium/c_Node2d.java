@@ -191,23 +191,20 @@ class c_Node2d{
 	}
 	/**
 	 * A point in this node's coordinates (origin at its top-left) in those of the root, the
-	 * scene. The rotation follows bb_graphics.g_Rotate: x'=cos*x+sin*y, y'=cos*y-sin*x.
+	 * scene, or, for a node not yet added, in those of its parent-to-be. The rotation follows
+	 * bb_graphics.g_Rotate: x'=cos*x+sin*y, y'=cos*y-sin*x.
 	 */
 	public final c_Point p_toScene(float t_x,float t_y){
-		if(m_parent==null){
-			return new c_Point().m_Point_new2(t_x,t_y);
-		}
 		float t_dx=t_x-m__width*m__anchorX;
 		float t_dy=t_y-m__height*m__anchorY;
 		float t_c=(float)Math.cos(Math.toRadians(m__angle));
 		float t_s=(float)Math.sin(Math.toRadians(m__angle));
-		return m_parent.p_toScene(m__x+t_c*t_dx+t_s*t_dy,m__y-t_s*t_dx+t_c*t_dy);
+		float t_px=m__x+t_c*t_dx+t_s*t_dy;
+		float t_py=m__y-t_s*t_dx+t_c*t_dy;
+		return m_parent==null ? new c_Point().m_Point_new2(t_px,t_py) : m_parent.p_toScene(t_px,t_py);
 	}
 	public final c_Point p_toLocal(float t_x,float t_y){
-		if(m_parent==null){
-			return new c_Point().m_Point_new2(t_x,t_y);
-		}
-		c_Point t_p=m_parent.p_toLocal(t_x,t_y);
+		c_Point t_p=m_parent==null ? new c_Point().m_Point_new2(t_x,t_y) : m_parent.p_toLocal(t_x,t_y);
 		float t_dx=t_p.m_x-m__x;
 		float t_dy=t_p.m_y-m__y;
 		float t_c=(float)Math.cos(Math.toRadians(m__angle));

@@ -155,12 +155,15 @@ class MenuJobsTest{
 		assertTrue(t_title.m_resetButton.p_visible());
 	}
 
-	// Job 7: level tiles, the locked one dimmed and closed; a drag opens nothing; a puzzle tap spends
-	// its tokens the first time only and opens it; back goes to the title.
+	// Job 7: level tiles, clipped to the list below the header, the locked one dimmed and closed; a drag
+	// opens nothing; a puzzle tap spends its tokens the first time only and opens it; back goes to the title.
 	@Test void levelListOpensPuzzlesAndSpendsTokensOnce(){
 		c_LevelScene t_levels=levels();
 		c_Carousel t_list=t_levels.m_levelList;
 		assertEquals(2,t_list.m_tiles.p_Size());
+		assertEquals((int)t_list.p_left(),t_list.m_scissorX);
+		assertEquals((int)t_list.p_top(),t_list.m_scissorY);
+		assertTrue(t_list.m_scissorY>=t_levels.m_headerArea.p_bottom());
 		c_LevelTile t_open=(c_LevelTile)t_list.p_getTile(0),t_locked=(c_LevelTile)t_list.p_getTile(1);
 		assertFalse(t_open.m_isLocked);
 		assertTrue(t_locked.m_isLocked);
