@@ -62,7 +62,7 @@ class c_LevelTile extends c_Node2d{
         m_bg.p_addChild(l_iconHolder);
         // Icons are laid out in two rows
         for(int i=0;(float)(i)<2.0f;i=i+1){
-            for(int j=0;(float)(j)<(float)(l_puzzleList.p_Size())*0.5f;j=j+1){
+            for(int j=0;(float)(j)<(float)(l_puzzleList.p_Size())*0.5f && m_puzzleIcons.p_Size()<l_puzzleList.p_Size();j=j+1){
                 c_PuzzleIcon l_icon=new c_PuzzleIcon().m_PuzzleIcon_new(l_puzzleList.p_Get2(m_puzzleIcons.p_Size()),m_isLocked,l_bgColour);
                 l_icon.p_resizeBy2(l_iconHolder.p_height()*0.5f/l_icon.p_height(),true,true);
                 l_icon.p_setAnchorPoint(0.0f,0.0f);

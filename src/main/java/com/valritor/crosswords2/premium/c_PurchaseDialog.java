@@ -81,8 +81,8 @@ class c_PurchaseDialog extends c_Popup{
         if(t_show && m_withFreeOption){
             p_showFreeOption(p_canHaveFreeOption());
         }
-        // This also runs on hide, with false, which stops the countdown timer.
-        p_activateFreeOption(t_show);
+        // This also runs on hide, or without a free option, with false, which stops the countdown timer.
+        p_activateFreeOption(t_show && m_withFreeOption);
         super.p_show(t_show);
     }
     public final boolean p_receiveInput(){

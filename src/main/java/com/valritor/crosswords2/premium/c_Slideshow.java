@@ -44,7 +44,6 @@ class c_Slideshow extends c_Node2d implements c_IActionCallback,c_IUserInputRece
 			m_controlPanel.p_setState(0);
 		}
 		p_removeAction(m_frameTimer);
-		this.m_isReady=false;
 	}
 	public final c_Slideshow m_Slideshow_new(boolean t_withControls,boolean t_tapToPause,int[] t_controlColor,int[] t_progressColor,float t_a){
 		super.m_Node2d_new();

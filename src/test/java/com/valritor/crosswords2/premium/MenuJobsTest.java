@@ -184,6 +184,18 @@ class MenuJobsTest{
 			t_icon=((c_LevelTile)t_levels.m_levelList.p_getTile(0)).m_puzzleIcons.p_Get2(1);
 			assertEquals(1,t_icon.m_status);
 		}
+		// a level of five puzzles: three icons in the first row, two in the second
+		c_LevelConfig t_five=new c_LevelConfig().m_LevelConfig_new();
+		for(int t_l=0;t_l<2;t_l++){
+			for(int t_p=0;t_p<bb_.g_puzzleManager.p_getPuzzleCount(t_l);t_p++){
+				if(t_five.m_puzzles.p_Size()<5){
+					t_five.m_puzzles.p_Add2(bb_.g_puzzleManager.p_getLevelConfig(t_l).p_Get2(t_p));
+				}
+			}
+		}
+		bb_.g_puzzleManager.p_levels().p_Add(t_five);
+		t_levels.p_addTilesToCarousel();
+		assertEquals(5,((c_LevelTile)t_levels.m_levelList.p_getTile(2)).m_puzzleIcons.p_Size());
 		GameDriver.back();
 		assertInstanceOf(c_TitleScene.class,GameDriver.scene());
 	}

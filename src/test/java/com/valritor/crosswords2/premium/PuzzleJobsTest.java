@@ -274,6 +274,11 @@ class PuzzleJobsTest{
 		GameDriver.tap(t_end.m_x,t_end.m_y);
 		assertEquals(t_v.m_frames.p_Size()-1,t_v.m_frameIndex);
 		assertEquals(1,t_v.m_state);
+		t_v.p_stop();
+		t_v.p_start(5.0f);
+		t_f=t_v.m_frameIndex;
+		GameDriver.pass(1000);
+		assertNotEquals(t_f,t_v.m_frameIndex);
 		zoom(t_s.m_picture,true);
 	}
 
