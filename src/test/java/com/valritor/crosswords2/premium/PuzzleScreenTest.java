@@ -6,8 +6,8 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Jobs 8-11, 13 and 15 of GAPS.md section 6: the puzzle screen, played by taps and keys.
-class PuzzleJobsTest{
+// The puzzle screen, played by taps and keys.
+class PuzzleScreenTest{
 	@TempDir Path dir;
 
 	// English on the language screen (first run), then the title once its play button has slid in.
@@ -108,8 +108,8 @@ class PuzzleJobsTest{
 		GameDriver.pass(300);
 	}
 
-	// Job 8: focus, type, take back, a wrong and a right word, a solved puzzle, NEXT, the level unlock.
-	@Test void job8Crossword(){
+	// Focus, type, take back, a wrong and a right word, a solved puzzle, NEXT, the level unlock.
+	@Test void typingSolvesTheCrossword(){
 		title(dir.resolve("s"));
 		c_PuzzleScene t_s=play();
 		assertEquals("p1",t_s.m_currentPuzzle.m_puzzleConfig.m_id);
@@ -180,8 +180,8 @@ class PuzzleJobsTest{
 		assertEquals("p5",((c_PuzzleScene)GameDriver.scene()).m_currentPuzzle.m_puzzleConfig.m_id);
 	}
 
-	// Job 9: the help dialog reveals a letter (25) or the word (100), shuffles; unaffordable ones disabled.
-	@Test void job9Hints(){
+	// The help dialog reveals a letter (25) or the word (100), shuffles; unaffordable ones disabled.
+	@Test void helpDialogHints(){
 		title(dir.resolve("s"));
 		bb_.g_currencyManager.p_setBalance(0,130);
 		c_PuzzleScene t_s=play();
@@ -237,8 +237,8 @@ class PuzzleJobsTest{
 		assertSame(t_p.m_puzzleScene,GameDriver.scene());
 	}
 
-	// Job 10: the clue bar follows the focus; a photo and a slideshow (play, pause, scrub) zoom on a tap.
-	@Test void job10Clues(){
+	// The clue bar follows the focus; a photo and a slideshow (play, pause, scrub) zoom on a tap.
+	@Test void cluesFollowTheFocus(){
 		title(dir.resolve("s"));
 		c_PuzzleScene t_s=play();
 		assertNull(t_s.m_picture);
@@ -282,8 +282,8 @@ class PuzzleJobsTest{
 		zoom(t_s.m_picture,true);
 	}
 
-	// Job 11: the rules popup the first time a puzzle type opens, not again, not after a restart.
-	@Test void job11RulesOnce(){
+	// The rules popup the first time a puzzle type opens, not again, not after a restart.
+	@Test void rulesPopupOnlyOnce(){
 		Path t_f=dir.resolve("s");
 		title(t_f);
 		GameDriver.tap(((c_TitleScene)GameDriver.scene()).m_playButton);
@@ -299,8 +299,8 @@ class PuzzleJobsTest{
 		assertTrue(((c_PuzzleScene)open(1)).m_instructionsPopup.p_visible());
 	}
 
-	// Job 13: the arrow and back lead to the level list; a solved puzzle reopens as a free replay.
-	@Test void job13LeaveAndReplay(){
+	// The arrow and back lead to the level list; a solved puzzle reopens as a free replay.
+	@Test void leaveAndReplay(){
 		title(dir.resolve("s"));
 		c_PuzzleScene t_s=play();
 		solveAll(t_s);
@@ -322,8 +322,8 @@ class PuzzleJobsTest{
 		assertTrue(GameDriver.scene() instanceof c_LevelScene);
 	}
 
-	// Job 15: once due, 25 coins and a popup on resume, on the title and on a puzzle.
-	@Test void job15PeriodicBonus(){
+	// Once due, 25 coins and a popup on resume, on the title and on a puzzle.
+	@Test void periodicBonus(){
 		c_TitleScene t_t=title(dir.resolve("s"));
 		int t_coins=GameDriver.balance(0);
 		bb_app.g__app.p_OnResume();

@@ -5,8 +5,8 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Jobs 1-7, 12, 14 and 16 of GAPS.md section 6: the language, title and level screens.
-class MenuJobsTest{
+// The language, title and level screens.
+class MenuScreensTest{
 	@TempDir Path dir;
 	Path state;
 
@@ -60,7 +60,7 @@ class MenuJobsTest{
 		return assertInstanceOf(c_PuzzleScene.class,GameDriver.scene()).m_currentPuzzle.m_puzzleConfig;
 	}
 
-	// Jobs 1 and 2: the first run asks for a language (back there does nothing); the title comes up in
+	// The first run asks for a language (back there does nothing); the title comes up in
 	// it, and a restart goes straight to the title in that language.
 	@Test void firstRunChoosesLanguageThenTitle(){
 		state=dir.resolve("s.json");
@@ -76,7 +76,7 @@ class MenuJobsTest{
 		assertEquals("jouer",t_title.m_playButton.m_lbl.m__text);
 	}
 
-	// Job 3: Play opens the first unsolved puzzle; with none left, the level list.
+	// Play opens the first unsolved puzzle; with none left, the level list.
 	@Test void playOpensNextUnsolvedPuzzleOrLevelList(){
 		GameDriver.tap(startIn("s.json",0).m_playButton);
 		c_PuzzleConfig t_c=openedPuzzle();
@@ -90,7 +90,7 @@ class MenuJobsTest{
 		assertInstanceOf(c_LevelScene.class,GameDriver.scene());
 	}
 
-	// Job 4: the language button opens the language screen; back there returns to the title.
+	// The language button opens the language screen; back there returns to the title.
 	@Test void languageButtonOpensLanguageScreen(){
 		GameDriver.tap(startIn("s.json",0).m_languageButton);
 		assertInstanceOf(c_LanguageScene.class,GameDriver.scene());
@@ -99,7 +99,7 @@ class MenuJobsTest{
 		assertEquals(0,bb_director.g_uiLanguageId);
 	}
 
-	// Job 5: the sound button opens the settings; dragged volumes apply, OK closes, a restart keeps them.
+	// The sound button opens the settings; dragged volumes apply, OK closes, a restart keeps them.
 	@Test void settingsSlidersSaveVolumes(){
 		c_TitleScene t_title=startIn("s.json",0);
 		GameDriver.tap(t_title.m_soundButton);
@@ -124,7 +124,7 @@ class MenuJobsTest{
 		assertTrue(t_sm.p_soundEnabled2());
 	}
 
-	// Job 6: RESET (French has one level, so all are unlocked) asks first; cancel keeps the progress,
+	// RESET (French has one level, so all are unlocked) asks first; cancel keeps the progress,
 	// RESET erases it and hides the button.
 	@Test void resetErasesProgressOrCancelKeepsIt(){
 		c_TitleScene t_title=startIn("s.json",1);
@@ -155,7 +155,7 @@ class MenuJobsTest{
 		assertTrue(t_title.m_resetButton.p_visible());
 	}
 
-	// Job 7: level tiles, clipped to the list below the header, the locked one dimmed and closed; a drag
+	// Level tiles, clipped to the list below the header, the locked one dimmed and closed; a drag
 	// opens nothing; a puzzle tap spends its tokens the first time only and opens it; back goes to the title.
 	@Test void levelListOpensPuzzlesAndSpendsTokensOnce(){
 		c_LevelScene t_levels=levels();
@@ -200,7 +200,7 @@ class MenuJobsTest{
 		assertInstanceOf(c_TitleScene.class,GameDriver.scene());
 	}
 
-	// Job 12: a tap on the coin counter tops the balance up to 250, never down.
+	// A tap on the coin counter tops the balance up to 250, never down.
 	@Test void coinCounterTopsUpTo250(){
 		c_LevelScene t_levels=levels();
 		c_CoinCounter t_counter=t_levels.m_headerArea.m_coinCounter;
@@ -213,7 +213,7 @@ class MenuJobsTest{
 		assertEquals(300,GameDriver.balance(0));
 	}
 
-	// Job 14: progress, balances, settings and language survive a restart.
+	// Progress, balances, settings and language survive a restart.
 	@Test void stateSurvivesRestart(){
 		GameDriver.tap(startIn("s.json",1).m_playButton);
 		assertEquals("p1",openedPuzzle().m_id);
@@ -227,7 +227,7 @@ class MenuJobsTest{
 		assertFalse(bb_director.g_soundManager.p_soundEnabled2());
 	}
 
-	// Job 16: back on the title ends the app.
+	// Back on the title ends the app.
 	@Test void backOnTitleEndsApp(){
 		startIn("s.json",0);
 		GameDriver.back();
