@@ -19,7 +19,7 @@ class c_BonusManager{
 				m_data=bb_std_lang.as(c_JSONObject.class,bb_director.g_sharedPreferences.p_GetItem("bonus"));
 			}else{
 				m_data=new c_JSONObject().m_JSONObject_new();
-				bb_director.g_sharedPreferences.p_AddItem("bonus",(c_JSONData)(m_data));
+				bb_director.g_sharedPreferences.p_AddItem("bonus",m_data);
 			}
 		}
 		return m_data;

@@ -186,8 +186,8 @@ class c_Emitter extends c_Node2d{
 			return;
 		}
 		float t_globalAlpha=bb_graphics.g_GetAlpha();
-		float t_imgWidth=(float)(m_image.p_Width());
-		m_image.p_SetHandle(t_imgWidth*0.5f,(float)(m_image.p_Height())*0.5f);
+		float t_imgWidth=m_image.p_Width();
+		m_image.p_SetHandle(t_imgWidth*0.5f,m_image.p_Height()*0.5f);
 		c_Node8 t_node=m_particles.m__head.m__succ;
 		while(t_node!=m_particles.m__head){
 			c_Particle t_p=t_node.m__data;

@@ -6,8 +6,8 @@ class c_HeadNode extends c_Node2{
 		super.m_Node_new2();
 		// The head starts linked to itself, so an empty list is a head whose successor and
 		// predecessor are both itself.
-		this.m__succ=(c_Node2)(this);
-		this.m__pred=(c_Node2)(this);
+		this.m__succ=this;
+		this.m__pred=this;
 		return this;
 	}
 }

@@ -6,8 +6,8 @@ class c_HeadNode2 extends c_Node8{
 		super.m_Node_new2();
 		// The head starts linked to itself, so an empty list is a head whose successor and
 		// predecessor are both itself.
-		this.m__succ=(c_Node8)(this);
-		this.m__pred=(c_Node8)(this);
+		this.m__succ=this;
+		this.m__pred=this;
 		return this;
 	}
 }

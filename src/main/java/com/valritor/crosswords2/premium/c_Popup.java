@@ -82,7 +82,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 		// Drops any running scale, so showing during a hide (or the reverse) does not stack two
 		// animations.
 		if(m_scaleAction!=null){
-			p_removeAction((c_Action)(m_scaleAction));
+			p_removeAction(m_scaleAction);
 		}
 		// While hidden or hiding, receiveInput reports all input as handled.
 		m_isLocked=!t_show;
@@ -91,7 +91,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 			// Starts at 10% size and scales by 10, ending at the standard size (0.1 x 10 = 1).
 			p_setSize(m_standardWidth*0.1f,m_standardHeight*0.1f,true,true);
 			m_scaleAction=(new c_ScaleAction()).m_ScaleAction_new(10.0f,250,null,23);
-			p_addAction((c_Action)(m_scaleAction));
+			p_addAction(m_scaleAction);
 			if(m_callback!=null){
 				m_callback.p_showDialogShade(true);
 			}
@@ -99,7 +99,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 			// Only the hide action passes this node as callback. onActionComplete therefore runs
 			// only after hiding.
 			m_scaleAction=(new c_ScaleAction()).m_ScaleAction_new(0.1f,250,this,22);
-			p_addAction((c_Action)(m_scaleAction));
+			p_addAction(m_scaleAction);
 			if(m_callback!=null){
 				m_callback.p_showDialogShade(false);
 			}
@@ -130,7 +130,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 		return false;
 	}
 	public void p_onActionComplete(c_Action t_action,c_Node2d t_node){
-		if(t_action==(c_Action)m_scaleAction){
+		if(t_action==m_scaleAction){
 			p_visible2(false);
 			// Restores full size so the next show starts from a known size.
 			p_setSize(m_standardWidth,m_standardHeight,true,true);

@@ -11,6 +11,6 @@ class c_RotateAction extends c_Action{
 		return this;
 	}
 	public final void p_doStep(c_Node2d t_receiver,int t_elapsedTimeMS){
-		t_receiver.p_setAngle((t_receiver.p_angle()+m__degreesPerSecond*(float)t_elapsedTimeMS/1000.0f)%360.0f);
+		t_receiver.p_setAngle((t_receiver.p_angle()+m__degreesPerSecond*t_elapsedTimeMS/1000.0f)%360.0f);
 	}
 }

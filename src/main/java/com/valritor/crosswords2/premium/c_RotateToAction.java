@@ -29,12 +29,12 @@ class c_RotateToAction extends c_Action{
 	}
 	public final void p_doStep(c_Node2d t_receiver,int t_elapsedTimeMS){
 		m__elapsed+=t_elapsedTimeMS;
-		if((float)m__elapsed<m__timeMs){
+		if(m__elapsed<m__timeMs){
 			t_receiver.p_setAngle(bb_tweening.g_Tweening(m__tween,m__elapsed,m__startAngle,m__toAngle-m__startAngle,m__timeMs));
 		}
 	}
 	public final boolean p_isDone(c_Node2d t_owner,int t_elapsedTimeMS){
-		if((float)m__elapsed<m__timeMs){
+		if(m__elapsed<m__timeMs){
 			return false;
 		}
 		t_owner.p_setAngle(m__toAngle);

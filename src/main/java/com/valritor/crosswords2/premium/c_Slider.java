@@ -53,13 +53,13 @@ class c_Slider extends c_Node2d implements c_IUserInputReceiver{
 		if(bb_input.g_TouchHit(0)!=0){
 			if(m_knob.p_containsPoint2(bb_input.g_TouchX(0),bb_input.g_TouchY(0),this.m_touchPadding,this.m_touchPadding)){
 				this.m_isDragging=true;
-				this.m_touchX=(float)bb_input.g_TouchX(0);
-				this.m_touchY=(float)bb_input.g_TouchY(0);
+				this.m_touchX=bb_input.g_TouchX(0);
+				this.m_touchY=bb_input.g_TouchY(0);
 				this.m_knobX=m_knob.p_x();
 				this.m_knobY=m_knob.p_y();
 				return true;
 			}
-			c_Point t_local=p_toLocal((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0));
+			c_Point t_local=p_toLocal(bb_input.g_TouchX(0),bb_input.g_TouchY(0));
 			if(t_local.m_x>=m_knobMinPos && t_local.m_x<=m_knobMaxPos && t_local.m_y>=0.0f && t_local.m_y<=p_height()){
 				p_value2((t_local.m_x-m_knobMinPos)/(m_knobMaxPos-m_knobMinPos));
 				return true;
@@ -68,7 +68,7 @@ class c_Slider extends c_Node2d implements c_IUserInputReceiver{
 			if(bb_input.g_TouchDown(0)!=0 && m_isDragging){
 				// The drag is relative to where the knob was when grabbed, so an off-centre grab
 				// does not make the knob jump to the finger.
-				float t_x=m_knobX+(float)bb_input.g_TouchX(0)-m_touchX;
+				float t_x=m_knobX+bb_input.g_TouchX(0)-m_touchX;
 				t_x=bb_math.g_Clamp2(t_x,m_knobMinPos,m_knobMaxPos);
 				p_value2((t_x-m_knobMinPos)/(m_knobMaxPos-m_knobMinPos));
 				return true;

@@ -14,7 +14,7 @@ class c_Slideshow extends c_Node2d implements c_IActionCallback,c_IUserInputRece
 	// 0 = stopped, 1 = playing, 2 = paused
 	int m_state=0;
 	boolean m_isReady=false;
-	public final void p_setSize(float t_width,float t_height,boolean t_resizeX,boolean t_resizeY){
+	public final void p_setSize(float t_width,float t_height,boolean t_scaleChildren,boolean t_repositionChildren){
 		float t_cpHeight=0.0f;
 		if(m_controlPanel!=null){
 			// The panel height is the larger of 7.5% of the height and 3.5% of the device height.
@@ -50,7 +50,7 @@ class c_Slideshow extends c_Node2d implements c_IActionCallback,c_IUserInputRece
 		this.m_tapToPause=t_tapToPause;
 		this.m_frames=new c_ArrayList13().m_ArrayList_new();
 		// Timer id 1 advances frames. Id 0 is the one-shot readiness timer added by p_init7.
-		this.m_frameTimer=new c_TimerAction().m_TimerAction_new(1000,1,(c_IActionCallback)(this),true);
+		this.m_frameTimer=new c_TimerAction().m_TimerAction_new(1000,1,this,true);
 		if(t_withControls){
 			m_controlPanel=(new c_SlideshowControlPanel().m_SlideshowControlPanel_new(this));
 			m_controlPanel.p_setAnchorPoint(0.5f,1.0f);
@@ -121,7 +121,7 @@ class c_Slideshow extends c_Node2d implements c_IActionCallback,c_IUserInputRece
 			}
 		}while(!(t_bmp==null || (t_maxFrames>0 && t_frameCount==t_maxFrames)));
 		if(this.m_frames.p_Size()>0){
-			p_addAction(new c_TimerAction().m_TimerAction_new(100,0,(c_IActionCallback)(this),false));
+			p_addAction(new c_TimerAction().m_TimerAction_new(100,0,this,false));
 		}
 	}
 	public final void p_start(float t_fps){
@@ -163,7 +163,7 @@ class c_Slideshow extends c_Node2d implements c_IActionCallback,c_IUserInputRece
 	}
 	public final void p_setProgress(float t_progress){
 		// Maps progress to an index. For example, 0.35 with 10 frames gives frame 3.
-		int t_index=(int)(t_progress*(float)this.m_frames.p_Size());
+		int t_index=(int)(t_progress*this.m_frames.p_Size());
 		p_setFrameIndex(t_index);
 	}
 	public final boolean p_receiveInput(){
@@ -174,7 +174,7 @@ class c_Slideshow extends c_Node2d implements c_IActionCallback,c_IUserInputRece
 			}
 		}
 		if(bb_input.g_TouchHit(0)!=0){
-			if(!p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+			if(!p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				return false;
 			}
 			// Taps inside the slideshow are only consumed when tap-to-pause is on.

@@ -7,7 +7,7 @@ class c_SlideshowControlPanel extends c_Node2d implements c_IUserInputReceiver{
 	c_Slideshow m_slideshow=null;
 	c_SlideshowProgressBar m_progressBar=null;
 	c_SlideshowStateButton m_stateButton=null;
-	public final void p_setSize(float t_width,float t_height,boolean t_resizeX,boolean t_resizeY){
+	public final void p_setSize(float t_width,float t_height,boolean t_scaleChildren,boolean t_repositionChildren){
 		super.p_setSize(t_width,t_height,false,false);
 		m_stateButton.p_setSize(t_height*0.8f,t_height*0.8f,true,true);
 		m_stateButton.p_setPosition(0.0f,t_height*0.5f);
@@ -49,11 +49,11 @@ class c_SlideshowControlPanel extends c_Node2d implements c_IUserInputReceiver{
 	public final boolean p_receiveInput(){
 		if(bb_input.g_TouchHit(0)!=0){
 			// The button's hit area is padded by a quarter of its size on each side.
-			if(m_stateButton.p_containsPoint2((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0),m_stateButton.p_width()*0.25f,m_stateButton.p_height()*0.25f)){
+			if(m_stateButton.p_containsPoint2(bb_input.g_TouchX(0),bb_input.g_TouchY(0),m_stateButton.p_width()*0.25f,m_stateButton.p_height()*0.25f)){
 				m_slideshow.p_toggleState();
 				return true;
 			}
-			c_Point t_local=p_toLocal((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0));
+			c_Point t_local=p_toLocal(bb_input.g_TouchX(0),bb_input.g_TouchY(0));
 			if(t_local.m_x>=m_progressBar.p_left() && t_local.m_x<=m_progressBar.p_right() && t_local.m_y>=0.0f && t_local.m_y<=p_height()){
 				this.m_isSliding=true;
 				// Scrubbing pauses playback and resumes afterwards only if it was playing before.
@@ -64,7 +64,7 @@ class c_SlideshowControlPanel extends c_Node2d implements c_IUserInputReceiver{
 			}
 		}else{
 			if(bb_input.g_TouchDown(0)!=0 && this.m_isSliding){
-				c_Point t_local2=p_toLocal((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0));
+				c_Point t_local2=p_toLocal(bb_input.g_TouchX(0),bb_input.g_TouchY(0));
 				// Leaving the bar's x span ends scrubbing at once. The right edge is exclusive
 				// here, so progress stays below 1.
 				if(t_local2.m_x>=m_progressBar.p_left() && t_local2.m_x<m_progressBar.p_right()){

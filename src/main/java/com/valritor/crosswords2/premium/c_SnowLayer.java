@@ -34,7 +34,7 @@ class c_SnowLayer extends c_Node2d{
 	c_ArrayList8 m_emitters;
 	public final c_SnowLayer m_SnowLayer_new(){
 		super.m_Node2d_new();
-		this.p_setSize((float)(bb_app.g_DeviceWidth()),(float)(bb_app.g_DeviceHeight()),true,true);
+		this.p_setSize(bb_app.g_DeviceWidth(),bb_app.g_DeviceHeight(),true,true);
 		// three snow layers of decreasing particle size, speed and opacity
 		m_emitters.p_Add6(this.p_createEmitter(this,bb_director.g_imagePool.p_getCached("images/snow_particle.png","",1,c_Image.m_DefaultFlags),1.0f));
 		m_emitters.p_Add6(this.p_createEmitter(this,bb_director.g_imagePool.p_getCached("images/snow_particle.png","",1,c_Image.m_DefaultFlags),0.65f));

@@ -9,21 +9,21 @@ class c_Sprite extends c_Node2d{
 	 * The scales map image pixels to node size, for example a 64px image set 128 wide draws at
 	 * scale 2. With no image, the previous scales remain.
 	 */
-	public final void p_setSize(float t_width,float t_height,boolean t_,boolean t_2){
-		super.p_setSize(t_width,t_height,t_,t_2);
+	public final void p_setSize(float t_width,float t_height,boolean t_scaleChildren,boolean t_repositionChildren){
+		super.p_setSize(t_width,t_height,t_scaleChildren,t_repositionChildren);
 		c_Image t_img=m__image;
 		if(t_img!=null){
-			m__imgScaleX=t_width/(float)t_img.p_Width();
-			m__imgScaleY=t_height/(float)m__image.p_Height();
+			m__imgScaleX=t_width/t_img.p_Width();
+			m__imgScaleY=t_height/m__image.p_Height();
 		}
 	}
 	/**
 	 * t_img is dereferenced, so it must not be null. The node resets to the image's own size, so
 	 * the scale returns to 1.
 	 */
-	public final void p_setImage(c_Image t_img,boolean t_radius,boolean t_){
+	public final void p_setImage(c_Image t_img,boolean t_scaleChildren,boolean t_repositionChildren){
 		m__image=t_img;
-		this.p_setSize((float)(t_img.p_Width()),(float)(t_img.p_Height()),t_radius,t_);
+		this.p_setSize(t_img.p_Width(),t_img.p_Height(),t_scaleChildren,t_repositionChildren);
 	}
 	public final c_Sprite m_Sprite_new(c_Image t_img){
 		super.m_Node2d_new();
@@ -115,9 +115,9 @@ class c_Sprite extends c_Node2d{
 			}
 			// The handle follows the anchor on every draw, for example anchor 0.5 on a 64px image
 			// gives 32.
-			m__image.p_SetHandle((float)(m__image.p_Width())*this.p_anchorX(),(float)(m__image.p_Height())*this.p_anchorY());
+			m__image.p_SetHandle(m__image.p_Width()*this.p_anchorX(),m__image.p_Height()*this.p_anchorY());
 			if(m__hasCustomColor){
-				bb_graphics.g_SetColor((float)(m__color[0]),(float)(m__color[1]),(float)(m__color[2]));
+				bb_graphics.g_SetColor(m__color[0],m__color[1],m__color[2]);
 			}
 			bb_graphics.g_DrawImage2(m__image,0.0f,0.0f,0.0f,m__imgScaleX,m__imgScaleY,m__frameIndex);
 			// The colour is reset to white so that later draws are not tinted.

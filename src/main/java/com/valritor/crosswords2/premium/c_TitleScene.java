@@ -26,21 +26,21 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 		super.m_Scene_new();
 		// The reset button is only offered once every level is unlocked.
 		m_isResetVisible = c_ProgressManager.m_allLevelsUnlocked();
-		c_Sprite p_bg2 = new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png", "", 1, c_Image.m_DefaultFlags));
-		p_bg2.p_setSize(p_width(), p_height() - p_safeBottomY(), true, true);
-		p_bg2.p_setAnchorPoint(0.5f, 0.0f);
-		p_bg2.p_setPosition(p_width() * 0.5f, (float)p_safeBottomY());
-		p_addChild(p_bg2);
+		c_Sprite t_whiteBg = new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png", "", 1, c_Image.m_DefaultFlags));
+		t_whiteBg.p_setSize(p_width(), p_height() - p_safeBottomY(), true, true);
+		t_whiteBg.p_setAnchorPoint(0.5f, 0.0f);
+		t_whiteBg.p_setPosition(p_width() * 0.5f, p_safeBottomY());
+		p_addChild(t_whiteBg);
 		m_bg = new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/bg_title_scene.jpg", "", 1, c_Image.m_DefaultFlags));
 		// Scales by the larger ratio so the image covers both the full width and the height down
 		// to the safe bottom line. The other dimension may overflow and be cropped.
-		m_bg.p_resizeBy2(bb_math.g_Max2((float)p_safeBottomY() / m_bg.p_height(), p_width() / m_bg.p_width()), true, true);
+		m_bg.p_resizeBy2(bb_math.g_Max2(p_safeBottomY() / m_bg.p_height(), p_width() / m_bg.p_width()), true, true);
 		m_bg.p_setAnchorPoint(0.5f, 1.0f);
-		m_bg.p_setPosition(p_width() * 0.5f, (float)p_safeBottomY());
+		m_bg.p_setPosition(p_width() * 0.5f, p_safeBottomY());
 		p_addChild(m_bg);
-		c_SnowLayer p_snowLayer = c_SnowLayer.m_getSnow();
-		p_snowLayer.p_setPosition(p_width() * 0.5f, p_height() * 0.5f);
-		p_addChild(p_snowLayer);
+		c_SnowLayer t_snowLayer = c_SnowLayer.m_getSnow();
+		t_snowLayer.p_setPosition(p_width() * 0.5f, p_height() * 0.5f);
+		p_addChild(t_snowLayer);
 		m_dlgShade = new c_Shade().m_Shade_new(true);
 		m_dlgShade.p_setSize(p_width(), p_height(), true, true);
 		m_dlgShade.p_setPosition(p_width() * 0.5f, p_height() * 0.5f);
@@ -52,7 +52,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 		m_playButton.p_setAnchorPoint(0.0f, 0.5f);
 		// With a left anchor at x = width, the button starts just past the right edge. The reset
 		// button gets a larger show value than play.
-		m_playButton.p_setPosition(p_width(), (float)p_safeTopY() + p_safeHeight() * 0.5f);
+		m_playButton.p_setPosition(p_width(), p_safeTopY() + p_safeHeight() * 0.5f);
 		p_addChild(m_playButton);
 		m_playButton.p_show2(1000);
 		m_resetButton = new c_SlidingButton().m_SlidingButton_new(c_UIText.m_reset[bb_director.g_uiLanguageId].toLowerCase(), m_playButton.p_height() * 0.45f);
@@ -64,7 +64,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 			m_resetButton.p_show2(1250);
 		}
 		m_resetDialog = new c_ResetDialog().m_ResetDialog_new(p_safeHeight() * 0.35f, p_safeHeight() * 0.35f, c_UIText.m_reset[bb_director.g_uiLanguageId] + "?", this);
-		m_resetDialog.p_setPosition(p_centerX(), (float)p_safeTopY() + p_safeHeight() * 0.45f);
+		m_resetDialog.p_setPosition(p_centerX(), p_safeTopY() + p_safeHeight() * 0.45f);
 		m_resetDialog.p_visible2(false);
 		p_addChild2(m_resetDialog,12);
 		m_soundButton = new c_SoundButton().m_SoundButton_new();
@@ -89,7 +89,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 		m_langLabel.p_setPosition(0.0f, m_languageButton.p_height() * 0.5f);
 		m_languageButton.p_addChild(m_langLabel);
 		m_languageButton.p_setAnchorPoint(1.0f, 0.0f);
-		m_languageButton.p_setPosition(p_width() - p_safeHeight() * 0.01f, (float)p_safeTopY() + p_safeHeight() * 0.01f);
+		m_languageButton.p_setPosition(p_width() - p_safeHeight() * 0.01f, p_safeTopY() + p_safeHeight() * 0.01f);
 		p_addChild(m_languageButton);
 		// Must follow placement of the language button, whose centre sets the sound button's y.
 		m_soundButton.p_setPosition(p_safeHeight() * 0.01f, m_languageButton.p_centerY());
@@ -129,17 +129,17 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 	 * Reuses an existing popup by replacing its text, or creates one at t_order. Callers must keep
 	 * the returned popup. t_order only applies on creation.
 	 */
-	public final c_TextPopup p_showPopup(c_TextPopup t_ppup,String t_title,String t_msg,int t_order){
-		if(t_ppup!=null) {
-			t_ppup.p_setMsg(t_title, t_msg);
+	public final c_TextPopup p_showPopup(c_TextPopup t_popup,String t_title,String t_msg,int t_order){
+		if(t_popup!=null) {
+			t_popup.p_setMsg(t_title, t_msg);
 		}else {
-			t_ppup=new c_TextPopup().m_TextPopup_new(p_safeHeight() * 0.4f, p_safeHeight() * 0.3f, t_title, t_msg, this, 0.035f);
-			t_ppup.p_setPosition(p_width() * 0.5f, (float)p_safeTopY() + p_safeHeight() * 0.5f);
-			t_ppup.p_visible2(false);
-			p_addChild2(t_ppup,t_order);
+			t_popup=new c_TextPopup().m_TextPopup_new(p_safeHeight() * 0.4f, p_safeHeight() * 0.3f, t_title, t_msg, this, 0.035f);
+			t_popup.p_setPosition(p_width() * 0.5f, p_safeTopY() + p_safeHeight() * 0.5f);
+			t_popup.p_visible2(false);
+			p_addChild2(t_popup,t_order);
 		}
-		t_ppup.p_show(true);
-		return t_ppup;
+		t_popup.p_show(true);
+		return t_popup;
 	}
 	public final boolean p_onResume(){
 		if(c_BonusManager.m_processBonusAlarm(1)) {

@@ -85,7 +85,7 @@ class c_WordData{
 		int t_lastSeed=bb_random.g_Seed;
 		// Requires at least two letters. The previous seed is restored afterwards so the shared
 		// random sequence continues unchanged.
-		bb_random.g_Seed=(int)((int)this.m_word.charAt(0)+this.m_word.charAt(1));
+		bb_random.g_Seed=(int)this.m_word.charAt(0)+this.m_word.charAt(1);
 		// Example: 10 letters at ratio 0.3 gives 3 draws. Repeated indices reveal nothing new, so
 		// fewer letters may turn grey.
 		int t__limit1=(int)(this.m_word.length()*t_greyLetterRatio);
