@@ -31,10 +31,10 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 		p_removeAllActions();
 		p_restoreSize();
 		p_visible2(true);
-		//escaledTargetPoint initially uses the final size of the hand, so I can set it as the next action
-		float t_escaledTargetPointX=t_x+p_width();
-		float t_escaledTargetPointY=t_y+p_height()*0.75f;
-		p_setPosition(t_escaledTargetPointX,t_escaledTargetPointY);
+		//scaledTargetPoint initially uses the final size of the hand, so I can set it as the next action
+		float t_scaledTargetPointX=t_x+p_width();
+		float t_scaledTargetPointY=t_y+p_height()*0.75f;
+		p_setPosition(t_scaledTargetPointX,t_scaledTargetPointY);
 		//scale the hand and move it to the target position
 		p_resizeBy2(m_handHeight*1.5f/p_height(),true,true);
 		c_MoveToWithTweenAction t_moveToAction=(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_x,t_y,1000,null,14));
@@ -44,7 +44,7 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 		// In looping mode the forward and reverse actions chain into each other endlessly and null
 		// is returned. Otherwise the move is returned so the caller can chain onto it.
 		if(t_looping){
-			c_MoveToWithTweenAction t_reverseMoveAction=(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_escaledTargetPointX,t_escaledTargetPointY,1000,null,14));
+			c_MoveToWithTweenAction t_reverseMoveAction=(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_scaledTargetPointX,t_scaledTargetPointY,1000,null,14));
 			c_ScaleAction t_reverseScaleAction=(new c_ScaleAction().m_ScaleAction_new(1.5f,1000,null,14));
 			t_moveToAction.p_setNextAction(t_reverseMoveAction,this);
 			t_reverseMoveAction.p_setNextAction(t_moveToAction,this);
@@ -89,8 +89,7 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 			t_lastAction=t_nextMoveToAction;
 		}
 		//wait at the end of the movement
-		c_TimerAction t_timer=(new c_TimerAction().m_TimerAction_new(500,1,this,false));
-		t_lastAction.p_setNextAction(t_timer,this);
+		t_lastAction.p_setNextAction(new c_TimerAction().m_TimerAction_new(500,1,this,false),this);
 	}
 	@Override
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_node){

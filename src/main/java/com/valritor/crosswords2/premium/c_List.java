@@ -10,8 +10,7 @@ class c_List{
     }
     public final c_List m_List_new2(c_JSONDataItem[] t_data){
         for(int l_i=0;l_i<bb_std_lang.length(t_data);l_i=l_i+1){
-            c_JSONDataItem l_item=t_data[l_i];
-            p_AddLast(l_item);
+            p_AddLast(t_data[l_i]);
         }
         return this;
     }

@@ -10,8 +10,7 @@ class c_List2{
     }
     public final c_List2 m_List_new2(c_Particle[] t_data){
         for(int l_i=0;l_i<bb_std_lang.length(t_data);l_i=l_i+1){
-            c_Particle l_item=t_data[l_i];
-            p_AddLast2(l_item);
+            p_AddLast2(t_data[l_i]);
         }
         return this;
     }

@@ -134,10 +134,10 @@ class c_PuzzleData{
             // Before the first section header, only the Width and Height keys are read.
             if(t_mode==0){
                 if(t_data[0].compareTo("Width")==0){
-                    m_cols=Integer.parseInt(t_data[1].trim().trim());
+                    m_cols=Integer.parseInt(t_data[1].trim());
                 }else{
                     if(t_data[0].compareTo("Height")==0){
-                        m_rows=Integer.parseInt(t_data[1].trim().trim());
+                        m_rows=Integer.parseInt(t_data[1].trim());
                     }
                 }
                 continue;
@@ -155,8 +155,8 @@ class c_PuzzleData{
             // existing progress.
             t_wordData.m_id=String.valueOf(t_wordIx);
             t_wordData.m_puzzleId=m_puzzleConfig.m_id;
-            t_wordData.m_col=Integer.parseInt(t_pos[0].trim().trim());
-            t_wordData.m_row=Integer.parseInt(t_pos[1].trim().trim());
+            t_wordData.m_col=Integer.parseInt(t_pos[0].trim());
+            t_wordData.m_row=Integer.parseInt(t_pos[1].trim());
             t_wordData.m_isAcross=t_mode==1;
             c_JSONArray t_letterData=null;
             if(t_progress!=null){
@@ -168,8 +168,8 @@ class c_PuzzleData{
             // Cost falls with level and position and never drops below 0.15. Level 0 puzzle 0
             // gives 0.3 + 0.3 = 0.6. Level 2 puzzle 3 gives 0.1 + 0.0125 = 0.1125, which is raised
             // to 0.15.
-            int t_highscore=m_puzzleConfig.m_levelIndex*10+m_puzzleConfig.m_puzzleIndex;
-            float t_cost=0.3f/(float)(m_puzzleConfig.m_levelIndex+1)+0.3f/(float)(t_highscore+1);
+            int t_puzzleOrder=m_puzzleConfig.m_levelIndex*10+m_puzzleConfig.m_puzzleIndex;
+            float t_cost=0.3f/(float)(m_puzzleConfig.m_levelIndex+1)+0.3f/(float)(t_puzzleOrder+1);
             t_cost=bb_math.g_Max2(t_cost,0.15f);
             t_wordData.p_setWord(t_data[0].trim(),t_data[2].trim(),t_letterData,t_cost);
             p_addWord(t_wordData);
@@ -195,8 +195,7 @@ class c_PuzzleData{
             return true;
         }
         for(int t_i=0;t_i<m_wordList.p_Size();t_i=t_i+1){
-            c_WordData t_w=m_wordList.p_Get2(t_i);
-            if(!t_w.p_isSolved()){
+            if(!m_wordList.p_Get2(t_i).p_isSolved()){
                 t_solved=false;
                 break;
             }
@@ -234,8 +233,7 @@ class c_PuzzleData{
             m_status=1;
         }
         for(int t_i=0;t_i<m_wordList.p_Size();t_i=t_i+1){
-            c_WordData t_w=m_wordList.p_Get2(t_i);
-            t_w.p_clearSolvedStatus();
+            m_wordList.p_Get2(t_i).p_clearSolvedStatus();
         }
     }
     /**

@@ -25,28 +25,27 @@ class c_SettingsDialog extends c_Popup implements c_ISliderCallback{
       t_knob.p_setSize(t_t,t_t,true,true);
       //
       //slider
-      c_Slider t_slider=new c_Slider().m_Slider_new(t_w,t_t,t_grooveContainer,t_knob,1,this,t_knob.p_height()*0.25F);
-      return t_slider;
+      return new c_Slider().m_Slider_new(t_w,t_t,t_grooveContainer,t_knob,1,this,t_knob.p_height()*0.25F);
    }
    //
    public final c_SettingsDialog m_SettingsDialog_new(float t_w,float t_h,c_IDialogCallback t_callback){
       super.m_Popup_new(t_w,t_h,c_UIText.m_settings[bb_director.g_uiLanguageId],t_callback);
       //
       //music attribution
-      c_Label t_labeAttrib=new c_Label().m_Label_new("\"Long Stroll\"\nKevin MacLeod (incompetech.com)",bb_uigraphics.g_smallFont,c_UIGraphics.m_SAFE_HEIGHT()*0.02F/bb_uigraphics.g_smallFont.p_GetFontHeight(),2,false,false,t_w*0.9F,0.0F,"");
-      t_labeAttrib.p_setAnchorPoint(0.5F,1.0F);
-      t_labeAttrib.p_setColor2(c_ImageManager.m_COLOR_DLG_CONTENT_TEXT);
-      p_addChild(t_labeAttrib);
+      c_Label t_labelAttrib=new c_Label().m_Label_new("\"Long Stroll\"\nKevin MacLeod (incompetech.com)",bb_uigraphics.g_smallFont,c_UIGraphics.m_SAFE_HEIGHT()*0.02F/bb_uigraphics.g_smallFont.p_GetFontHeight(),2,false,false,t_w*0.9F,0.0F,"");
+      t_labelAttrib.p_setAnchorPoint(0.5F,1.0F);
+      t_labelAttrib.p_setColor2(c_ImageManager.m_COLOR_DLG_CONTENT_TEXT);
+      p_addChild(t_labelAttrib);
       //
-      c_Label t_labeLicense=new c_Label().m_Label_new("Licensed under Creative Commons: By Attribution 4.0 License\nhttp://creativecommons.org/licenses/by/4.0/",bb_uigraphics.g_smallFont,c_UIGraphics.m_SAFE_HEIGHT()*0.016F/bb_uigraphics.g_smallFont.p_GetFontHeight(),2,false,false,t_w*0.9F,0.0F,"");
-      t_labeLicense.p_setAnchorPoint(0.5F,1.0F);
-      t_labeLicense.p_setColor2(c_ImageManager.m_COLOR_DLG_CONTENT_TEXT);
+      c_Label t_labelLicense=new c_Label().m_Label_new("Licensed under Creative Commons: By Attribution 4.0 License\nhttp://creativecommons.org/licenses/by/4.0/",bb_uigraphics.g_smallFont,c_UIGraphics.m_SAFE_HEIGHT()*0.016F/bb_uigraphics.g_smallFont.p_GetFontHeight(),2,false,false,t_w*0.9F,0.0F,"");
+      t_labelLicense.p_setAnchorPoint(0.5F,1.0F);
+      t_labelLicense.p_setColor2(c_ImageManager.m_COLOR_DLG_CONTENT_TEXT);
       // The license sits bottom-anchored at 97% of the dialog height. The attribution is
       // positioned after this, because it stacks on the license's top.
-      t_labeLicense.p_setPosition(t_w*0.5F,t_h*0.97F);
-      p_addChild(t_labeLicense);
+      t_labelLicense.p_setPosition(t_w*0.5F,t_h*0.97F);
+      p_addChild(t_labelLicense);
       //
-      t_labeAttrib.p_setPosition(t_w*.5F,t_labeLicense.p_top());
+      t_labelAttrib.p_setPosition(t_w*.5F,t_labelLicense.p_top());
       //
       //OK button above the attribution
       m_okButton=new c_RoundedButton().m_RoundedButton_new(100.0F,25.0F,c_UIText.m_ok[bb_director.g_uiLanguageId].toUpperCase(),bb_.g_thinFont,bb_std_lang.emptyIntArray,c_ImageManager.m_COLOR_OK_BUTTON,bb_std_lang.emptyIntArray,0.2F,0.8F);
@@ -55,7 +54,7 @@ class c_SettingsDialog extends c_Popup implements c_ISliderCallback{
       float t_buttonFillFactor=bb_math.g_Min2(bb_app.g_DeviceHeight()*0.055F/m_okButton.p_height(),t_w*0.8F/m_okButton.p_width());
       m_okButton.p_resizeBy2(t_buttonFillFactor,true,true);
       // Placed 1.2 button heights above the attribution's top.
-      m_okButton.p_setPosition(t_w*.5F,t_labeAttrib.p_top()-m_okButton.p_height()*1.2F);
+      m_okButton.p_setPosition(t_w*.5F,t_labelAttrib.p_top()-m_okButton.p_height()*1.2F);
       p_addChild(m_okButton);
       //
       //-------------------------------------------------------------------------------------------

@@ -11,10 +11,10 @@ class c_SlideshowProgressBar extends c_Node2d{
 	public final void p_updateDotPosition(){
 		// The dot moves in (total - 1) steps: first frame at the left end, last at the right. For
 		// example, width 100 with 5 frames gives 25 per frame.
-		float t_frameWidth=m_bar.p_width()/(float)(this.m_totalFrames-1);
-		m_dot.p_setPosition(t_frameWidth*(float)this.m_frameIndex,m_bar.p_y());
+		float t_frameWidth=m_bar.p_width()/(this.m_totalFrames-1);
+		m_dot.p_setPosition(t_frameWidth*this.m_frameIndex,m_bar.p_y());
 	}
-	public final void p_setSize(float t_width,float t_height,boolean t_resizeX,boolean t_resizeY){
+	public final void p_setSize(float t_width,float t_height,boolean t_scaleChildren,boolean t_repositionChildren){
 		super.p_setSize(t_width,t_height,false,false);
 		m_bar.p_setSize(t_width,t_height*0.2f,true,true);
 		m_bar.p_setPosition(t_width*0.5f,t_height*0.5f);
@@ -23,12 +23,10 @@ class c_SlideshowProgressBar extends c_Node2d{
 	}
 	public final c_SlideshowProgressBar m_SlideshowProgressBar_new(){
 		super.m_Node2d_new();
-		c_Image t_img=bb_graphics.g_LoadImage("nuts_slideshow_16x16_white.png",1,c_Image.m_DefaultFlags);
-		c_Sprite t_bar=(new c_Sprite().m_Sprite_new(t_img));
+		c_Sprite t_bar=new c_Sprite().m_Sprite_new(bb_graphics.g_LoadImage("nuts_slideshow_16x16_white.png",1,c_Image.m_DefaultFlags));
 		this.m_bar=t_bar;
 		p_addChild(t_bar);
-		c_Image t_img2=bb_graphics.g_LoadImage("nuts_slideshow_circle_32x32_white.png",1,c_Image.m_DefaultFlags);
-		c_Sprite t_dot=(new c_Sprite().m_Sprite_new(t_img2));
+		c_Sprite t_dot=new c_Sprite().m_Sprite_new(bb_graphics.g_LoadImage("nuts_slideshow_circle_32x32_white.png",1,c_Image.m_DefaultFlags));
 		this.m_dot=t_dot;
 		p_addChild(t_dot);
 		p_setSize(100.0f,10.0f,true,true);

@@ -5,16 +5,12 @@ package com.valritor.crosswords2.premium;
  */
 class c_SlideshowStateButton extends c_Node2d{
 	c_Sprite[] m_faces=new c_Sprite[2];
-	public final c_SlideshowStateButton m_SlideshowStateButton_new(c_Slideshow t_slid){
+	public final c_SlideshowStateButton m_SlideshowStateButton_new(c_Slideshow t_slideshow){
 		super.m_Node2d_new();
 		p_setSize(100.0f,100.0f,true,true);
 		// Face images come from the owning slideshow's image pool.
-		c_Image t_cached=t_slid.m_imagePool.p_getCached("nuts_slideshow_play_64x64_white.png","nuts_slideshow_play_64x64_white.png",1,c_Image.m_DefaultFlags);
-		c_Sprite t_s=(new c_Sprite().m_Sprite_new(t_cached));
-		this.m_faces[0]=t_s;
-		c_Image t_cached2=t_slid.m_imagePool.p_getCached("nuts_slideshow_pause_64x64_white.png","nuts_slideshow_pause_64x64_white.png",1,c_Image.m_DefaultFlags);
-		c_Sprite t_s2=(new c_Sprite().m_Sprite_new(t_cached2));
-		this.m_faces[1]=t_s2;
+		this.m_faces[0]=new c_Sprite().m_Sprite_new(t_slideshow.m_imagePool.p_getCached("nuts_slideshow_play_64x64_white.png","nuts_slideshow_play_64x64_white.png",1,c_Image.m_DefaultFlags));
+		this.m_faces[1]=new c_Sprite().m_Sprite_new(t_slideshow.m_imagePool.p_getCached("nuts_slideshow_pause_64x64_white.png","nuts_slideshow_pause_64x64_white.png",1,c_Image.m_DefaultFlags));
 		for(int t_i=0;t_i<bb_std_lang.length(this.m_faces);t_i=t_i+1){
 			this.m_faces[t_i].p_setSize(p_width(),p_height(),true,true);
 			this.m_faces[t_i].p_setPosition(p_width()*0.5f,p_height()*0.5f);

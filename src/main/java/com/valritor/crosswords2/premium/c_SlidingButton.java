@@ -7,8 +7,7 @@ class c_SlidingButton extends c_Node2d implements c_IActionCallback{
 	c_Label m_lbl=null;
 	public final c_SlidingButton m_SlidingButton_new(String t_str,float t_h){
 		super.m_Node2d_new();
-		c_Image t_img=bb_director.g_imagePool.p_getCached("images/rounded_bar.png","",1,c_Image.m_DefaultFlags);
-		c_Sprite t_bar=(new c_Sprite().m_Sprite_new(t_img));
+		c_Sprite t_bar=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/rounded_bar.png","",1,c_Image.m_DefaultFlags));
 		// The bar is scaled to height h, and the button takes the bar's size.
 		t_bar.p_resizeBy2(t_h/t_bar.p_height(),true,true);
 		p_setSize(t_bar.p_width(),t_bar.p_height(),true,true);
@@ -16,8 +15,7 @@ class c_SlidingButton extends c_Node2d implements c_IActionCallback{
 		p_addChild(t_bar);
 		t_bar.p_setAlpha(0.8f,true);
 		c_BitmapFont t_cached=bb_director.g_fontPool.p_getCached3("fonts/cuprum/cuprum_white_play_reset_78.txt","",null);
-		c_Label t_label=new c_Label().m_Label_new(t_str,t_cached,1.0f,1,false,false,0.0f,0.0f,"");
-		this.m_lbl=t_label;
+		this.m_lbl=new c_Label().m_Label_new(t_str,t_cached,1.0f,1,false,false,0.0f,0.0f,"");
 		m_lbl.p_setAnchorPoint(0.0f,0.5f);
 		m_lbl.p_resizeBy2(t_h*0.8f/m_lbl.p_height(),true,true);
 		m_lbl.p_setColor2(c_ImageManager.m_COLOR_PLAY_BTN_TEXT);
@@ -43,7 +41,7 @@ class c_SlidingButton extends c_Node2d implements c_IActionCallback{
 			if(t_delay<=0){
 				p_doShow();
 			}else{
-				p_addAction(new c_TimerAction().m_TimerAction_new(t_delay,0,(c_IActionCallback)(this),false));
+				p_addAction(new c_TimerAction().m_TimerAction_new(t_delay,0,this,false));
 			}
 		}
 	}
