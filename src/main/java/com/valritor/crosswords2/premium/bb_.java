@@ -31,13 +31,13 @@ class bb_ {
         return 0;
     }
     /**
-     * Ids containing "-" get a store URI scheme, where m picks the review page over the app page.
+     * Ids containing "-" get a store URI scheme, where review picks the review page over the app page.
      * Other ids get the web store address with the id appended. An empty id has no "-" and returns
      * the bare web address. A null id throws NullPointerException at indexOf.
      */
-    public static String g_makeWindowsStoreUrl(String id, boolean m) {
+    public static String g_makeWindowsStoreUrl(String id, boolean review) {
         if (id.indexOf("-", 0) != -1) {
-            if (m) {
+            if (review) {
                 return "zune:reviewapp?appid=" + id;
             } else {
                 return "zune:navigate?appId=" + id;

@@ -97,14 +97,14 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		p_updateScissorValues();
 	}
 
-	public final void p_updateScrollLimits(float tileWidth) {
+	public final void p_updateScrollLimits(float tileLength) {
 		m_forwardScrollLimit = m_scrollLimitExtension;
 		if (m_isVertical) {
 			// Back limit is the visible length minus all tiles, e.g. 600 - 5 * 200 = -400 with no
 			// extension.
-			m_backScrollLimit  = p_height() - tileWidth * m_tiles.p_Size() - m_scrollLimitExtension;
+			m_backScrollLimit  = p_height() - tileLength * m_tiles.p_Size() - m_scrollLimitExtension;
 		}else {
-			m_backScrollLimit  = p_width() - tileWidth * m_tiles.p_Size() - m_scrollLimitExtension;
+			m_backScrollLimit  = p_width() - tileLength * m_tiles.p_Size() - m_scrollLimitExtension;
 		}
 		// When the tiles fit, both limits are equal and the strip cannot scroll.
 		if (m_backScrollLimit > m_forwardScrollLimit) m_backScrollLimit = m_forwardScrollLimit;

@@ -8,7 +8,7 @@ class c_LevelTile extends c_Node2d{
     boolean m_isComplete=false;
     c_TutorialLayer m_tutorial=null;
     c_PuzzleIcon m_pendingIcon=null;
-    public final c_LevelTile m_LevelTile_new(int l_index,float l_width,float l_height,int[] l_bgColour,boolean l_isLeft2){
+    public final c_LevelTile m_LevelTile_new(int l_index,float l_width,float l_height,int[] l_bgColour,boolean l_isLeft){
         super.m_Node2d_new();
         m_index=l_index;
         p_setSize(l_width,l_height,true,true);
@@ -20,22 +20,22 @@ class c_LevelTile extends c_Node2d{
         c_Sprite l_circleSprite=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png","",1,c_Image.m_DefaultFlags));
         l_circleSprite.p_setColor2(l_bgColour);
         l_circleSprite.p_setSize(m_bg.p_height()*0.85f,m_bg.p_height()*0.85f,true,true);
-        if(l_isLeft2){
+        if(l_isLeft){
             l_circleSprite.p_setPosition(m_bg.p_height()*0.5f,m_bg.p_height()*0.5f);
         }else{
             l_circleSprite.p_setPosition(l_width-m_bg.p_height()*0.5f,m_bg.p_height()*0.5f);
         }
         m_bg.p_addChild(l_circleSprite);
-        c_Sprite l_lock=null;
+        c_Sprite l_picture=null;
         if(m_isLocked){
-            l_lock=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/lock.png","",1,c_Image.m_DefaultFlags));
-            l_lock.p_setSize(l_circleSprite.p_width()*0.35f,l_circleSprite.p_height()*0.35f,true,true);
+            l_picture=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/lock.png","",1,c_Image.m_DefaultFlags));
+            l_picture.p_setSize(l_circleSprite.p_width()*0.35f,l_circleSprite.p_height()*0.35f,true,true);
         }else{
-            l_lock=new c_Sprite().m_Sprite_new(bb_graphics.g_LoadImage("images/t"+String.valueOf(l_index%39+1)+".png",1,c_Image.m_DefaultFlags));
-            l_lock.p_setSize(l_circleSprite.p_width()*0.6f,l_circleSprite.p_height()*0.6f,true,true);
+            l_picture=new c_Sprite().m_Sprite_new(bb_graphics.g_LoadImage("images/t"+String.valueOf(l_index%39+1)+".png",1,c_Image.m_DefaultFlags));
+            l_picture.p_setSize(l_circleSprite.p_width()*0.6f,l_circleSprite.p_height()*0.6f,true,true);
         }
-        l_lock.p_setPosition(l_circleSprite.p_x(),l_circleSprite.p_y());
-        m_bg.p_addChild(l_lock);
+        l_picture.p_setPosition(l_circleSprite.p_x(),l_circleSprite.p_y());
+        m_bg.p_addChild(l_picture);
         c_Sprite l_numberBG=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png","",1,c_Image.m_DefaultFlags));
         l_numberBG.p_resizeBy2(l_circleSprite.p_height()*0.4f/l_numberBG.p_height(),true,true);
         l_numberBG.p_setPosition(l_circleSprite.p_x()+l_circleSprite.p_width()*0.3f,l_circleSprite.p_y()+l_circleSprite.p_height()*0.3f);
@@ -50,9 +50,9 @@ class c_LevelTile extends c_Node2d{
             return this;
         }
         c_Node2d l_iconHolder=new c_Node2d().m_Node2d_new();
-        float l_height2=m_bg.p_height()*0.95f;
-        l_iconHolder.p_setSize(l_puzzleList.p_Size()*0.5f*(l_height2*0.5f),l_height2,true,true);
-        if(l_isLeft2){
+        float l_holderHeight=m_bg.p_height()*0.95f;
+        l_iconHolder.p_setSize(l_puzzleList.p_Size()*0.5f*(l_holderHeight*0.5f),l_holderHeight,true,true);
+        if(l_isLeft){
             l_iconHolder.p_setAnchorPoint(1.0f,0.5f);
             l_iconHolder.p_setPosition(m_bg.p_width()-m_bg.p_height()*0.15f,m_bg.p_height()*0.5f);
         }else{

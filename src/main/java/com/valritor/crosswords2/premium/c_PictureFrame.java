@@ -6,8 +6,8 @@ class c_PictureFrame extends c_Node2d{
 	 * Keeps the background the same size as the frame and centred. The background is still null
 	 * during the constructor's first setSize call.
 	 */
-	public final void p_setSize(float t_w,float t_h,boolean t_anchorBased,boolean t_apply){
-		super.p_setSize(t_w,t_h,t_anchorBased,t_apply);
+	public final void p_setSize(float t_w,float t_h,boolean t_scaleChildren,boolean t_repositionChildren){
+		super.p_setSize(t_w,t_h,t_scaleChildren,t_repositionChildren);
 		if(m_bg!=null){
 			m_bg.p_setSize(t_w,t_h,true,true);
 			m_bg.p_setPosition(t_w*0.5f,t_h*0.5f);

@@ -29,9 +29,9 @@ class c_PictureHelpDialog extends c_Popup{
 		super.m_Popup_new2();
 		return this;
 	}
-	public final void p_setItemCosts(int[] t_c){
+	public final void p_setItemCosts(int[] t_costs){
 		// The array is kept as passed. It must have at least as many entries as there are buttons.
-		m_cost=t_c;
+		m_cost=t_costs;
 		for(int t_i=0;t_i<bb_std_lang.length(m_buttons);t_i=t_i+1){
 			m_buttons[t_i].p_setCostText(m_cost[t_i],true,"");
 		}

@@ -10,7 +10,7 @@ class c_ProgressManager{
 			return bb_std_lang.as(c_JSONObject.class, m_data.p_GetItem(t_key));
 		}
 		c_JSONObject t_langPack=new c_JSONObject().m_JSONObject_new();
-		m_data.p_AddItem(t_key,(c_JSONData)(t_langPack));
+		m_data.p_AddItem(t_key,t_langPack);
 		return t_langPack;
 	}
 	public static c_JSONObject m_getLangPack2(){
@@ -29,13 +29,13 @@ class c_ProgressManager{
 			m_langPack=m_getLangPack2();
 		}
 	}
-	public static int m_getLevelStatus(int t_level,c_JSONObject t_item){
+	public static int m_getLevelStatus(int t_level,c_JSONObject t_langPack){
 		// Level 0 is always unlocked. Other levels default to 0 (locked).
 		if(t_level==0){
 			return 1;
 		}
 		String t_key="l_"+String.valueOf(t_level);
-		return t_item.p_GetItem3(t_key,0);
+		return t_langPack.p_GetItem3(t_key,0);
 	}
 	public static int m_getLevelStatus2(int t_level){
 		return m_getLevelStatus(t_level,m_langPack);
@@ -78,20 +78,20 @@ class c_ProgressManager{
 		bb_director.g_sharedPreferences.p_AddPrim4("data",t_json);
 		bb_director.g_sharedPreferences.p_commit(false);
 	}
-	public static void m_markPuzzleAsSolved(String t_fileName,int t_w){
+	public static void m_markPuzzleAsSolved(String t_fileName,int t_wordCount){
 		c_JSONObject t_progress=m_getPuzzleProgress(t_fileName);
 		if(t_progress==null){
 			t_progress=new c_JSONObject().m_JSONObject_new();
 		}
 		t_progress.p_AddPrim2("s",2);
-		// Solving drops the per-word "s<i>" and "o<i>" keys for words 0 to w-1.
-		for(int t_i=0;t_i<t_w;t_i=t_i+1){
+		// Solving drops the per-word "s<i>" and "o<i>" keys for words 0 to t_wordCount-1.
+		for(int t_i=0;t_i<t_wordCount;t_i=t_i+1){
 			String t_iStr=String.valueOf(t_i);
 			t_progress.p_RemoveItem("s"+t_iStr);
 			t_progress.p_RemoveItem("o"+t_iStr);
 		}
 		// Re-adding attaches a newly created progress object to the pack.
-		m_langPack.p_AddItem((String)("p_"+t_fileName),(c_JSONData)(t_progress));
+		m_langPack.p_AddItem("p_"+t_fileName,t_progress);
 	}
 	public static void m_unlockPuzzle(String t_fileName){
 		c_JSONObject t_progress=m_getPuzzleProgress(t_fileName);
@@ -102,7 +102,7 @@ class c_ProgressManager{
 		if(m_getPuzzleStatus(t_progress)==0){
 			t_progress.p_AddPrim2("s",1);
 		}
-		m_langPack.p_AddItem((String)("p_"+t_fileName),(c_JSONData)(t_progress));
+		m_langPack.p_AddItem("p_"+t_fileName,t_progress);
 	}
 	public static void m_updateWordStatus(String t_fileName,String t_wNbr,int t_status,int[] t_observedLetters){
 		c_JSONObject t_progress=m_getPuzzleProgress(t_fileName);
@@ -122,14 +122,14 @@ class c_ProgressManager{
 					t_observedArr.p_AddPrim6(t_i);
 				}
 			}
-			t_progress.p_AddItem("o"+t_wNbr,(c_JSONData)(t_observedArr));
+			t_progress.p_AddItem("o"+t_wNbr,t_observedArr);
 		}
-		m_langPack.p_AddItem((String)("p_"+t_fileName),(c_JSONData)(t_progress));
+		m_langPack.p_AddItem("p_"+t_fileName,t_progress);
 	}
 	public static void m_eraseData(){
 		m_langPack=new c_JSONObject().m_JSONObject_new();
 		// Replaces only the current language's pack, and saves at once.
-		m_data.p_AddItem((String)("lp_"+String.valueOf(bb_director.g_uiLanguageId)),(c_JSONData)(m_langPack));
+		m_data.p_AddItem("lp_"+String.valueOf(bb_director.g_uiLanguageId),m_langPack);
 		m_saveData();
 	}
 	public static boolean m_unlockLevel(int t_level){
@@ -137,7 +137,7 @@ class c_ProgressManager{
 		if(m_getLevelStatus2(t_level)==1){
 			return false;
 		}
-		m_langPack.p_AddPrim2((String)("l_"+String.valueOf(t_level)),1);
+		m_langPack.p_AddPrim2("l_"+String.valueOf(t_level),1);
 		return true;
 	}
 }

@@ -35,9 +35,9 @@ class c_PuzzleIcon extends c_Node2d implements c_IActionCallback{
             m_bg.p_setColor2(c_ImageManager.m_COLOR_P_ICON_LEVEL_LOCKED);
         }else{
             if(m_status==0){
-                int[] t_=c_ImageManager.m_COLOR_P_ICON_LOCKED;
-                m_color=t_;
-                m_bg.p_setColor2(t_);
+                int[] t_color=c_ImageManager.m_COLOR_P_ICON_LOCKED;
+                m_color=t_color;
+                m_bg.p_setColor2(t_color);
                 // The alternate colour adds 50 to each channel, clamped to 255. For example,
                 // (220,100,30) becomes (255,150,80). m_color and m_altColor are set only for
                 // statuses 0 and 1 of an unlocked level; otherwise they stay the constructor's
@@ -45,9 +45,9 @@ class c_PuzzleIcon extends c_Node2d implements c_IActionCallback{
                 m_altColor=new int[]{bb_math.g_Clamp(m_color[0]+50,0,255),bb_math.g_Clamp(m_color[1]+50,0,255),bb_math.g_Clamp(m_color[2]+50,0,255)};
             }else{
                 if(m_status==1){
-                    int[] t_2=c_ImageManager.m_COLOR_P_ICON_UNLOCKED;
-                    m_color=t_2;
-                    m_bg.p_setColor2(t_2);
+                    int[] t_color=c_ImageManager.m_COLOR_P_ICON_UNLOCKED;
+                    m_color=t_color;
+                    m_bg.p_setColor2(t_color);
                     m_altColor=new int[]{bb_math.g_Clamp(m_color[0]+50,0,255),bb_math.g_Clamp(m_color[1]+50,0,255),bb_math.g_Clamp(m_color[2]+50,0,255)};
                     c_Sprite t_play=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/play_icon.png","",1,c_Image.m_DefaultFlags));
                     t_play.p_resizeBy2(m_content.p_height()*0.5f/t_play.p_height(),true,true);

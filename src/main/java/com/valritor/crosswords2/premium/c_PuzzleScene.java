@@ -76,10 +76,10 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		int t_levelIndex=m_currentPuzzle.m_puzzleConfig.m_levelIndex;
 		m_headerArea.p_init6(t_levelIndex,bb_.g_puzzleManager.p_getSolvedCount(t_levelIndex,null),"");
 		float t_padding=p_safeHeight()*.018f;
-		float t_div=(p_width()/p_height());
+		float t_aspectRatio=(p_width()/p_height());
 		// Narrow screens (width/height below 0.6, such as 1080/1920 = 0.5625) get 94% of the width
 		// for content, and wider screens get 90%.
-		float t_contentWidth=(t_div<.6f ? p_width()*.94f : p_width()*.9f);
+		float t_contentWidth=(t_aspectRatio<.6f ? p_width()*.94f : p_width()*.9f);
 		m_keyboard=new c_KeyboardArea().m_KeyboardArea_new(t_contentWidth,p_safeHeight()*.15f,this);
 		m_keyboard.p_setAnchorPoint(.5f,1.0f);
 		m_keyboard.p_setPosition(p_width()*.5f,p_safeBottomY()-t_padding);
@@ -251,11 +251,10 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		bb_director.g_sharedPreferences.p_commit(false);
 		if(t_showAd)
 		{
-			// Despite its name, t_hasRated is true when a rating invitation can still be offered.
-			boolean t_hasRated=bb_.g_ratingInvitationMode<2 && bb_.g_marketUriBase[0].length()>0 && bb_.g_packageId[0].length()>0 && !c_BonusManager.m_hasRated();
+			boolean t_canInviteRating=bb_.g_ratingInvitationMode<2 && bb_.g_marketUriBase[0].length()>0 && bb_.g_packageId[0].length()>0 && !c_BonusManager.m_hasRated();
 			// Order of preference: the rate-us dialog if it has not been shown in this run, then
 			// an ad, then the rate-us dialog again.
-			if(t_hasRated && !bb_.g_ratingInvitationShown)
+			if(t_canInviteRating && !bb_.g_ratingInvitationShown)
 			{
 				p_showRateUsDialog();
 				return true;
@@ -264,7 +263,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			{
 				return true;
 			}
-			if(t_hasRated)
+			if(t_canInviteRating)
 			{
 				p_showRateUsDialog();
 				return true;

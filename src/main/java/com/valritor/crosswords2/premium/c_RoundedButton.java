@@ -17,11 +17,11 @@ class c_RoundedButton extends c_Node2d{
       //
       //drop shadow behind the button, only when a shadow color is given.
       if(bb_std_lang.length(t_shadowColor)==3){
-         c_RoundedRectangle t_bg=new c_RoundedRectangle().m_RoundedRectangle_new(t_w,t_h,t_h*t_cornerRadiusRelative,t_shadowColor,false);
+         c_RoundedRectangle t_shadow=new c_RoundedRectangle().m_RoundedRectangle_new(t_w,t_h,t_h*t_cornerRadiusRelative,t_shadowColor,false);
          // The shadow sits 5% of the height lower than the bg, e.g. h=25 puts it at y=13.75
          // against 12.5. It is added first so the bg is drawn over it.
-         t_bg.p_setPosition(t_w*.5F,t_h*.55F);
-         p_addChild(t_bg);
+         t_shadow.p_setPosition(t_w*.5F,t_h*.55F);
+         p_addChild(t_shadow);
       }
       //
       //bg in the given button color.

@@ -93,8 +93,8 @@ class c_Stack2{
 	/**
 	 * Compares by reference, so equal but distinct objects are not matched.
 	 */
-	public final boolean p_Equals6(c_IAsyncEventSource tv_lhs,c_IAsyncEventSource tv_rhs){
-		return tv_lhs==tv_rhs;
+	public final boolean p_Equals6(c_IAsyncEventSource t_lhs,c_IAsyncEventSource t_rhs){
+		return t_lhs==t_rhs;
 	}
 	public c_Stack2(){
 		m_data=new c_IAsyncEventSource[0];

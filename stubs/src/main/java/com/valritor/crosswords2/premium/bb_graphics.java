@@ -79,12 +79,12 @@ class bb_graphics{
 			g_Translate(t_x,t_y);
 			g_Rotate(t_rotation);
 			g_Transform(t_scaleX,0.0f,0.0f,t_scaleY,-t_image.m_tx*t_scaleX,-t_image.m_ty*t_scaleY);
-			t_g.drawImage(t_image.p_Frame(t_frame,c(g_context.m_r),c(g_context.m_g),c(g_context.m_b)),g_context.m_matrix,null);
+			t_g.drawImage(t_image.p_Frame(t_frame,g_ColorByte(g_context.m_r),g_ColorByte(g_context.m_g),g_ColorByte(g_context.m_b)),g_context.m_matrix,null);
 			g_PopMatrix();
 		}
 		return 0;
 	}
-	static int c(float t_v){
+	static int g_ColorByte(float t_v){
 		return Math.max(0,Math.min(255,(int)t_v));
 	}
 	// The render device set up with the scissor, alpha and colour, its transform the identity (null outside a render).
@@ -95,7 +95,7 @@ class bb_graphics{
 			t_g.setTransform(new AffineTransform());
 			t_g.setClip(Math.round(t_s[0]),Math.round(t_s[1]),Math.round(t_s[2]),Math.round(t_s[3]));
 			t_g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,Math.max(0.0f,Math.min(1.0f,g_context.m_alpha))));
-			t_g.setColor(new Color(c(g_context.m_r),c(g_context.m_g),c(g_context.m_b)));
+			t_g.setColor(new Color(g_ColorByte(g_context.m_r),g_ColorByte(g_context.m_g),g_ColorByte(g_context.m_b)));
 		}
 		return t_g;
 	}
