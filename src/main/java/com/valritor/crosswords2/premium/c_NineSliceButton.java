@@ -31,7 +31,7 @@ class c_NineSliceButton extends c_Node2d{
 	 * The slices are laid out again when drawn; the label is refitted and centred.
 	 */
 	@Override
-	public final void p_setSize(float t_w,float t_h,boolean t_,boolean t_2){
+	public final void p_setSize(float t_w,float t_h,boolean t_scaleChildren,boolean t_repositionChildren){
 		super.p_setSize(t_w,t_h,false,false);
 		if(m_lbl!=null){
 			m_lbl.p_resizeBy2(bb_math.g_Min2(t_h*m_relTextHeight/m_lbl.p_height(),t_w*0.9f/m_lbl.p_width()),true,true);

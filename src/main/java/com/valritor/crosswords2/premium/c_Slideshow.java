@@ -196,8 +196,8 @@ class c_Slideshow extends c_Node2d implements c_IActionCallback,c_IUserInputRece
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_target){
 		c_TimerAction t_timer=bb_std_lang.as(c_TimerAction.class,t_action);
 		if(t_timer!=null){
-			int t_1=t_timer.p_getId();
-			if(t_1==0){
+			int t_timerId=t_timer.p_getId();
+			if(t_timerId==0){
 				for(int t_i=0;t_i<this.m_frames.p_Size();t_i=t_i+1){
 					c_Sprite t_frame=this.m_frames.p_Get2(t_i);
 					t_frame.p_setAlpha(1.0f,true);
@@ -208,7 +208,7 @@ class c_Slideshow extends c_Node2d implements c_IActionCallback,c_IUserInputRece
 				p_setSize(1.0f,p_height(),true,true);
 				this.m_isReady=true;
 			}else{
-				if(t_1==1){
+				if(t_timerId==1){
 					// Frame ticks are ignored while paused or stopped, and before the ready timer
 					// fires.
 					if(this.m_state==1 && this.m_isReady){

@@ -66,12 +66,12 @@ class c_SoundManager{
 	 * unchanged.
 	 */
 	public final void p_syncMusicState(){
-		int t_1=bb_audio.g_MusicState();
-		if(t_1==0){
+		int t_deviceState=bb_audio.g_MusicState();
+		if(t_deviceState==0){
 			m__musicState=0;
-		}else if(t_1==1){
+		}else if(t_deviceState==1){
 			m__musicState=1;
-		}else if(t_1==2){
+		}else if(t_deviceState==2){
 			m__musicState=2;
 		}
 	}
